@@ -1,0 +1,90 @@
+package com.dormeria.bbfs.widget;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dormeria.bbfs.R;
+
+/**
+ * Female/male choice popup. The activity is dimmed from construction onward, and the dismiss
+ * listener sets alpha back to 1 however the popup closes.
+ */
+public class SexPopWindow extends PopupWindow {
+
+    private RelativeLayout rl_root;
+    private View mView;
+
+    public SexPopWindow(Activity context, View.OnClickListener itemsOnClick) {
+        super(context);
+        initView(context, itemsOnClick);
+    }
+
+    private void initView(Activity context, View.OnClickListener itemsOnClick) {
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        mView = inflater.inflate(R.layout.sex_popup, null);
+        TextView tv_female = (TextView) mView.findViewById(R.id.tv_female);
+        TextView tv_male = (TextView) mView.findViewById(R.id.tv_male);
+        TextView cancelTv = (TextView) mView.findViewById(R.id.tv_cancel);
+        rl_root = (RelativeLayout) mView.findViewById(R.id.rl_root);
+
+        //点击事件
+        rl_root.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Tapping the root layout closes the popup, and the dismiss listener restores the
+                // window alpha.
+                dismiss();
+            }
+        });
+
+        cancelTv.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dismiss();
+                backgroundAlpha(context, 1f);
+            }
+        });
+        // Both options share one listener, which must tell them apart by view id. The popup stays
+        // open after a choice unless that listener dismisses it.
+        tv_female.setOnClickListener(itemsOnClick);
+        tv_male.setOnClickListener(itemsOnClick);
+
+        this.setContentView(mView);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.setFocusable(true);
+        this.setTouchable(true);
+        ColorDrawable dw = new ColorDrawable(0x0000000);
+        setBackgroundDrawable(dw);
+
+        /**设置背景颜色变暗*/
+        backgroundAlpha(context, 0.6f);
+
+        /**设置pop关闭监听，当pop关闭的时候，背景恢复为原来的颜色*/
+        this.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(context, 1f);
+            }
+        });
+
+    }
+
+    /**设置添加屏幕的背景透明度*/
+    public void backgroundAlpha(Activity context, float bgAlpha)
+    {
+        // This sets the alpha of the entire activity window. FLAG_DIM_BEHIND is added on each
+        // call, including the restore to 1.
+        WindowManager.LayoutParams lp = context.getWindow().getAttributes();
+        lp.alpha = bgAlpha; //0.0-1.0
+        context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        context.getWindow().setAttributes(lp);
+    }
+
+}
