@@ -135,7 +135,7 @@ public class RealmHelper implements DBHelper{
             Log.e("cyh777","delete------");
             deleteRecipeList(recipe.getId());
         }
-        // Re-queried after the delete. The recipe is inserted only if nothing containing this id
+        // Re-queried after the delete. The recipe is inserted only if no record with this id
         // remains.
         List<RecipeBeanLocal> list2 = getRecipeInfoHistoryList(recipe.getId());
         if (list2 == null || list2.size() == 0) {
@@ -155,9 +155,9 @@ public class RealmHelper implements DBHelper{
 
     @Override
     public List<RecipeBeanLocal> getRecipeInfoHistoryList(String id) {
-        // Substring match, so "12" also matches "123".
+        // Exact match: with a substring match, recipe "1" is never recorded once "12" is.
         RealmResults<RecipeBeanLocal> realmResults = getRealm().where(RecipeBeanLocal.class)
-                .contains("id", id)
+                .equalTo("id", id)
                 .findAllSorted("insertTime", Sort.DESCENDING);
         return getRealm().copyFromRealm(realmResults);
     }

@@ -1,0 +1,28 @@
+package com.dormeria.bbfs.ui.mine;
+
+import com.common.base.BaseMvpFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
+  private final Provider<MinePresenter> mPresenterProvider;
+
+  public MineFragment_MembersInjector(Provider<MinePresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MineFragment> create(Provider<MinePresenter> mPresenterProvider) {
+    return new MineFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MineFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseMvpFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
