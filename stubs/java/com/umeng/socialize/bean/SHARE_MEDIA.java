@@ -1,0 +1,6 @@
+// Stand-in for Umeng socialize's SHARE_MEDIA (com.umeng.socialize.bean): the platforms the app signs in with and shares to.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, QQ, SINA
+}
