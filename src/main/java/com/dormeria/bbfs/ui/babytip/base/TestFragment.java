@@ -13,6 +13,7 @@ import com.dormeria.bbfs.model.bean.babytip.BabyTip;
 import com.dormeria.bbfs.model.bean.main.TitleBean;
 import com.dormeria.bbfs.ui.babytip.BabyKnowContract;
 import com.dormeria.bbfs.ui.babytip.BabyKnowDecoration;
+import com.dormeria.bbfs.ui.babytip.lazyload.BaseFragment;
 import com.dormeria.bbfs.ui.babytip.viewbinder.BabyKnowItemViewBinder;
 import com.dormeria.bbfs.ui.main.viewbinder.TitleItemViewBinder;
 import com.dormeria.bbfs.widget.adapter.CommonAdapter;

@@ -118,7 +118,8 @@ public class CollectPageFragment extends BaseFragment<CollectPagePresenter> impl
     private SwipeMenuItemClickListener mMenuItemClickListener = new
             SwipeMenuItemClickListener() {
                 @Override
-                public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+                public void onItemClick(SwipeMenuBridge menuBridge) {
+                    int position = menuBridge.getAdapterPosition();
                     menuBridge.closeMenu();
                     int direction = menuBridge.getDirection(); //左侧还是右侧菜单
                     int menuPosition = menuBridge.getPosition(); //菜单在RecyclerView的item中的Position

@@ -1,0 +1,64 @@
+package com.dormeria.bbfs.ui.home.fashdish;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dormeria.bbfs.R;
+
+public class FashDishAcitivity_ViewBinding implements Unbinder {
+  private FashDishAcitivity target;
+
+  private View backIvView;
+
+  @UiThread
+  public FashDishAcitivity_ViewBinding(FashDishAcitivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FashDishAcitivity_ViewBinding(final FashDishAcitivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'onClickBack'");
+    target.back_iv = Utils.castView(view, R.id.back_iv, "field 'back_iv'", ImageView.class);
+    backIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBack();
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FashDishAcitivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.back_iv = null;
+    target.toolbar = null;
+    target.collapsingToolbarLayout = null;
+    target.appbar = null;
+
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+  }
+}
