@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.common.util.Utils;
@@ -27,10 +28,10 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the backend stand-in once per test JVM, on the port of R.string.api_base_url. */
+    /** Starts the backend stand-in once per test JVM, on the port of the base-URL setting R.string.api_base_url. */
     public static synchronized void startServer() {
         if (server == null) {
-            server = StubServer.start(8123);
+            server = StubServer.start(Uri.parse(Utils.getContext().getString(R.string.api_base_url)).getPort());
         }
     }
 

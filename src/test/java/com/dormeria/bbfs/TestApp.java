@@ -1,15 +1,24 @@
 package com.dormeria.bbfs;
 
+import com.dormeria.bbfs.util.RealmHelper;
 import com.facebook.soloader.SoLoader;
 
 /**
  * Robolectric picks "Test" + the manifest's application class. Fresco's SoLoader can't load native
- * libraries on a desktop JVM: test mode makes it a no-op (Fresco then decodes in Java).
+ * libraries on a desktop JVM: test mode makes it a no-op (Fresco then decodes in Java). Each test's app
+ * starts with no RealmHelper, as a new process would, so none holds the previous test's store.
  */
 public class TestApp extends App {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
         super.onCreate();
+        try {
+            java.lang.reflect.Field instance = RealmHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
