@@ -1,21 +1,16 @@
 package com.dormeria.bbfs.ui.babytip.lazyload;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.dormeria.bbfs.App;
 import com.dormeria.bbfs.R;
 import com.dormeria.bbfs.ui.babytip.lazyload.api.ApiService;
-
-import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
-import rx.Scheduler;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -24,12 +19,6 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class BasePresenter<V> implements com.common.base.BasePresenter {
     private static ApiService sApiService;
-    private static final Scheduler MAIN_THREAD = Schedulers.from(new Executor() {
-        @Override
-        public void execute(Runnable command) {
-            new Handler(Looper.getMainLooper()).post(command);
-        }
-    });
 
     protected V mView;
     protected ApiService mApiService;
@@ -50,7 +39,7 @@ public abstract class BasePresenter<V> implements com.common.base.BasePresenter 
 
     public <T> void addSubscription(Observable<T> observable, Subscriber<T> subscriber) {
         mCompositeSubscription.add(observable.subscribeOn(Schedulers.io())
-                .observeOn(MAIN_THREAD)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber));
     }
 
