@@ -1,0 +1,179 @@
+package com.dormeria.bbfs.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.common.util.DateUtil;
+import com.dormeria.bbfs.AppTestSupport;
+import com.dormeria.bbfs.R;
+import com.dormeria.bbfs.model.bean.home.TodayMealBean;
+import com.dormeria.bbfs.model.bean.main.TitleBean;
+import com.dormeria.bbfs.ui.babytip.lazyload.BasePresenter;
+import com.dormeria.bbfs.ui.babytip.lazyload.api.ApiService;
+import com.dormeria.bbfs.ui.home.todaymeal.TodayMealAcitivty;
+import com.dormeria.bbfs.ui.home.todaymeal.page.TodayMealFragment;
+import com.dormeria.bbfs.ui.recipepage.RecipeNativeActivity;
+import com.dormeria.bbfs.widget.adapter.CommonAdapter;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodayMealAcitivtyTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.startServer();
+        AppTestSupport.returningUser(LocalDate.now().minusMonths(13).toString());
+    }
+
+    @Test
+    public void weekTabsStartWithTodayAndEachPageListsItsThreeMeals() {
+        TodayMealAcitivty meals = Robolectric.buildActivity(TodayMealAcitivty.class).setup().get();
+        String[] week = meals.getResources().getStringArray(R.array.week_arr);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) meals.findViewById(R.id.tab_layout)).getChildAt(0);
+        assertEquals(7, tabs.getChildCount());
+        assertEquals("今天", tabText(tabs, 0));
+        assertEquals(week[(DateUtil.getWeek() + 1) % 7], tabText(tabs, 1));
+        assertEquals(week[(DateUtil.getWeek() + 6) % 7], tabText(tabs, 6));
+
+        List<TodayMealFragment> pages = pages(meals);
+        assertEquals(7, pages.size());
+        List<Integer> firstDishes = new ArrayList<>();
+        for (int day : new int[]{0, 1}) {
+            // a page loads when it is first shown
+            tabs.getChildAt(day).performClick();
+            CommonAdapter adapter = adapter(pages.get(day));
+            AppTestSupport.waitFor(() -> adapter.getItems().size() > 6);
+            assertEquals(java.util.Arrays.asList("第一餐", "第二餐", "第三餐"), mealTitles(adapter));
+            firstDishes.add(((TodayMealBean) adapter.getItems().get(1)).getId());
+        }
+        // tomorrow's page asks for the next day's plan
+        assertNotEquals(firstDishes.get(0), firstDishes.get(1));
+
+        tabs.getChildAt(0).performClick();
+        RecyclerView rv = pages.get(0).getView().findViewById(R.id.rv_pages);
+        layout(meals);
+        View dish = rv.getChildAt(1);
+        String title = ((TextView) dish.findViewById(R.id.tv_bitTitle)).getText().toString();
+        assertEquals(((TodayMealBean) adapter(pages.get(0)).getItems().get(1)).getTitle(), title);
+        dish.findViewById(R.id.rl_card).performClick();
+        Intent detail = shadowOf(meals).getNextStartedActivity();
+        assertEquals(RecipeNativeActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(title, detail.getStringExtra("title"));
+        assertTrue(detail.getIntExtra("id", 0) > 0);
+    }
+
+    /** The server is down when the pages load: retry; once it is back, a tap on retry brings the meals. */
+    @Test
+    public void aFailedPageShowsRetryAndATapLoadsItAgain() throws Exception {
+        StubServer gone = StubServer.start(0);
+        int port = gone.port();
+        gone.stop();
+        Field api = BasePresenter.class.getDeclaredField("sApiService");
+        api.setAccessible(true);
+        api.set(null, new Retrofit.Builder()
+                .baseUrl("http://127.0.0.1:" + port + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build()
+                .create(ApiService.class));
+        StubServer back = null;
+        try {
+            TodayMealAcitivty meals = Robolectric.buildActivity(TodayMealAcitivty.class).setup().get();
+            TodayMealFragment today = pages(meals).get(0);
+            AppTestSupport.waitFor(() -> retry(today) != null && retry(today).isShown());
+
+            back = StubServer.start(port);
+            retry(today).performClick();
+            CommonAdapter adapter = adapter(today);
+            AppTestSupport.waitFor(() -> adapter.getItems().size() > 6);
+            assertEquals(3, mealTitles(adapter).size());
+        } finally {
+            api.set(null, null);
+            if (back != null) {
+                back.stop();
+            }
+        }
+    }
+
+    private static String tabText(ViewGroup tabs, int i) {
+        return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
+    }
+
+    private static List<TodayMealFragment> pages(TodayMealAcitivty meals) {
+        List<TodayMealFragment> pages = new ArrayList<>();
+        for (Fragment f : meals.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TodayMealFragment) {
+                pages.add((TodayMealFragment) f);
+            }
+        }
+        return pages;
+    }
+
+    private static CommonAdapter adapter(TodayMealFragment page) {
+        return (CommonAdapter) ((RecyclerView) page.getView().findViewById(R.id.rv_pages)).getAdapter();
+    }
+
+    private static List<String> mealTitles(CommonAdapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : adapter.getItems()) {
+            if (row instanceof TitleBean) {
+                titles.add(((TitleBean) row).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** The state view's "retry" text of the page, or null before it shows. */
+    private static View retry(TodayMealFragment page) {
+        return find(page.getView(), "加载失败，点击重试");
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        int w = a.getResources().getDisplayMetrics().widthPixels;
+        int h = a.getResources().getDisplayMetrics().heightPixels;
+        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, w, h);
+    }
+}
