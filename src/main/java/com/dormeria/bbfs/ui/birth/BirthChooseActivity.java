@@ -230,7 +230,7 @@ public class BirthChooseActivity extends BaseUmActivity implements IBaseMvpActiv
         BabyPostBean babyPostBean = new BabyPostBean();
         babyPostBean.setBbimgurl("");         //头像url
         babyPostBean.setBbname("宝宝");          //宝宝名字
-        // Sent as the same millisecond timestamp saved under birthStamp.
+        // Sent as the same epoch-second timestamp saved under birthStamp.
         babyPostBean.setBirthday(timeStamp + "");   //出生日期
         babyPostBean.setSex("");              //性别
         // An empty uid is sent when no UserUid is stored.
