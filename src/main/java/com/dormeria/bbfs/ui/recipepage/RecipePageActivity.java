@@ -267,7 +267,7 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
         webView.loadUrl(url);
 
         if (SpUtils.getBoolean(Utils.getContext(), "isLogin", false)) {
-            mPresenter.isLoveItem(id, Constants.UID, TYPE);
+            mPresenter.isLoveItem(id, Constants.UID, PREVIEW_TYPE);
         }
     }
 

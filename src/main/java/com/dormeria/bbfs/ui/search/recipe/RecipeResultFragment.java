@@ -102,6 +102,7 @@ public class RecipeResultFragment extends BaseFragment<RecipeResultPresenter> im
         // Set before any request is made; "0" when no uid is stored.
         Constants.UID= SpUtils.getString(getContext(),"uid","0");
         timeStamp=SpUtils.getString(getActivity(),"birthStamp","1533657600");
+        searchword=getArguments().getString("search_word");
         GridLayoutManager layoutManager=new GridLayoutManager(getActivity(),SPAN_COUNT);
         mRecyclerView.setLayoutManager(layoutManager);
         mAdapter=new CommonAdapter(0,4);
@@ -159,8 +160,6 @@ public class RecipeResultFragment extends BaseFragment<RecipeResultPresenter> im
 
     @Override
     protected void loadData() {
-        // The keyword is read here, not in initView; a VisibleClickSearch event replaces it later.
-        searchword=getArguments().getString("search_word");
         mPresenter.getSearchRecipes(1,searchword,timeStamp);
 
     }
