@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.common.util.Utils;
 import com.dormeria.bbfs.AppTestSupport;
@@ -59,6 +61,27 @@ public class BirthChooseActivityTest {
         assertTrue(SpUtils.getBoolean(Utils.getContext(), "hasBaby", false));
         assertFalse(SpUtils.getString(Utils.getContext(), "babyId", "").isEmpty());
         AppTestSupport.follow(birth, MainFrameActivity.class);
+    }
+
+    @Test
+    public void theYearWheelDraggedOneItemUpGivesTheNextYear() {
+        final BirthChooseActivity birth = Robolectric.buildActivity(BirthChooseActivity.class).setup().get();
+        View year = birth.findViewById(R.id.picker_year);
+        // a finger moving up by one item's height (36sp), slowly enough not to fling
+        float step = -36 * year.getResources().getDisplayMetrics().scaledDensity / 10f;
+        float x = year.getWidth() / 2f;
+        float y = year.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            year.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        birth.findViewById(R.id.go_tv).performClick();
+        AppTestSupport.waitFor(birth::isFinishing);
+        assertEquals("2019-08-08", SpUtils.getString(Utils.getContext(), "birthDate", ""));
     }
 
     @Test
