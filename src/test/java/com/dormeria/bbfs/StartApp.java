@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dormeria.bbfs.ui.birth.BirthChooseActivity;
 import com.dormeria.bbfs.ui.main.MainFrameActivity;
@@ -57,43 +54,18 @@ public class StartApp {
         final BirthChooseActivity birth = AppTestSupport.follow(welcome, BirthChooseActivity.class);
         // a baby born in August last year: the year wheel dragged up by one item a year
         LoopView year = birth.findViewById(R.id.picker_year);
-        drag(year, 2018 - Calendar.getInstance().get(Calendar.YEAR) + 1);
+        AppTestSupport.drag(year, 2018 - Calendar.getInstance().get(Calendar.YEAR) + 1);
         shot(birth, "03-birth");
         birth.findViewById(R.id.go_tv).performClick();
         AppTestSupport.waitFor(birth::isFinishing);
 
         MainFrameActivity main = AppTestSupport.follow(birth, MainFrameActivity.class);
         List<View> tabs = new ArrayList<>();
-        tabsOf(main.findViewById(R.id.bottom_navigation_bar), tabs);
+        AppTestSupport.tabsOf(main.findViewById(R.id.bottom_navigation_bar), tabs);
         assertTrue("five tabs on the bottom bar", tabs.size() == 5);
         for (int i = 0; i < TABS.length; i++) {
             tabs.get(i).performClick();
             shot(main, String.format("%02d-%s", i + 4, TABS[i]));
-        }
-    }
-
-    /** Drags the wheel by this many items (negative: up, to later entries), slowly, as a finger would. */
-    private static void drag(View wheel, int items) {
-        float step = items * 36 * wheel.getResources().getDisplayMetrics().scaledDensity / 10f;
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
-        }
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, x, y + 10 * step, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
-    }
-
-    /** The bottom bar's tab views, in order. */
-    private static void tabsOf(View v, List<View> out) {
-        if (v.getClass().getSimpleName().endsWith("BottomNavigationTab")) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                tabsOf(((ViewGroup) v).getChildAt(i), out);
-            }
         }
     }
 

@@ -37,7 +37,7 @@ public class BabyTipFragmentTest {
     public void knowledgeTabShowsAgeTabsHotWordAndLazyTipPages() {
         final MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
         main.setNavigationTab(2);
-        final View root = fragment(main, BabyTipFragment.class).getView();
+        final View root = AppTestSupport.fragment(main, BabyTipFragment.class).getView();
         final TextView search = root.findViewById(R.id.tv_search);
         ViewPager pager = root.findViewById(R.id.view_pager);
         assertEquals(6, pager.getAdapter().getCount());
@@ -71,15 +71,6 @@ public class BabyTipFragmentTest {
         Intent searchIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         assertEquals(1, searchIntent.getIntExtra("from", 0));
-    }
-
-    private static <F> F fragment(MainFrameActivity main, Class<F> type) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type);
     }
 
     private static RecyclerView pages(ViewPager pager, int i) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.common.util.Utils;
@@ -17,17 +15,8 @@ import com.dormeria.bbfs.ui.login.LoginActivity;
 import com.dormeria.bbfs.ui.main.MainFrameActivity;
 import com.dormeria.bbfs.util.SpUtils;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.text.SimpleDateFormat;
-import java.util.Collections;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +30,6 @@ public class BirthChooseActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.startServer();
-    }
-
-    /** Runs what the last click posted (ButterKnife's click gate opens again on the main looper). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -68,15 +51,7 @@ public class BirthChooseActivityTest {
         final BirthChooseActivity birth = Robolectric.buildActivity(BirthChooseActivity.class).setup().get();
         View year = birth.findViewById(R.id.picker_year);
         // a finger moving up by one item's height (36sp), slowly enough not to fling
-        float step = -36 * year.getResources().getDisplayMetrics().scaledDensity / 10f;
-        float x = year.getWidth() / 2f;
-        float y = year.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            year.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
-        }
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 2100, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        AppTestSupport.drag(year, -1);
         shadowOf(Looper.getMainLooper()).idle();
 
         birth.findViewById(R.id.go_tv).performClick();
@@ -86,27 +61,12 @@ public class BirthChooseActivityTest {
 
     @Test
     public void withTheServerUnreachableGoShowsTheNetworkToastAndStays() {
-        // every connection goes through a proxy that nothing listens on, as with the server down
-        ProxySelector saved = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        try {
-            BirthChooseActivity birth = Robolectric.buildActivity(BirthChooseActivity.class).setup().get();
-            birth.findViewById(R.id.go_tv).performClick();
-            AppTestSupport.waitFor(() -> "请检查网络~~".equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(birth.isFinishing());
-            assertEquals(null, shadowOf(birth).getNextStartedActivity());
-        } finally {
-            ProxySelector.setDefault(saved);
-        }
+        AppTestSupport.serverDown();
+        BirthChooseActivity birth = Robolectric.buildActivity(BirthChooseActivity.class).setup().get();
+        birth.findViewById(R.id.go_tv).performClick();
+        AppTestSupport.waitFor(() -> "请检查网络~~".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(birth.isFinishing());
+        assertEquals(null, shadowOf(birth).getNextStartedActivity());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -173,12 +172,7 @@ public class CollectFragmentTest {
     }
 
     private static ViewPager tabs(MainFrameActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CollectFragment) {
-                return f.getView().findViewById(R.id.viewpager);
-            }
-        }
-        throw new AssertionError("no CollectFragment");
+        return AppTestSupport.fragment(main, CollectFragment.class).getView().findViewById(R.id.viewpager);
     }
 
     private static View collectPage(MainFrameActivity main, int i) {

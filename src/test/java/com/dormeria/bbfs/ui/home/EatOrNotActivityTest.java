@@ -1,21 +1,21 @@
 package com.dormeria.bbfs.ui.home;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.lastRowText;
+import static com.dormeria.bbfs.AppTestSupport.layout;
+import static com.dormeria.bbfs.AppTestSupport.showEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
@@ -35,12 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 public class EatOrNotActivityTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.startServer();
-        // ButterKnife ignores clicks until a posted task runs; an earlier test's looper may have dropped it
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test
@@ -98,8 +94,7 @@ public class EatOrNotActivityTest {
     @Test
     public void foodsSearchButtonOpensSearchFrom2AndBackCloses() {
         EatOrNotListActivity list = openFoods(69, "肉蛋");
-        list.findViewById(R.id.iv_search).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewById(R.id.iv_search));
         Intent search = shadowOf(list).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(2, search.getIntExtra("from", 0));
@@ -115,24 +110,5 @@ public class EatOrNotActivityTest {
 
     private static String title(View row) {
         return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    private static String lastRowText(RecyclerView rv) {
-        View last = rv.getChildAt(rv.getChildCount() - 1);
-        return last instanceof TextView ? ((TextView) last).getText().toString() : null;
-    }
-
-    private static void showEnd(Activity a, RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        layout(a);
-    }
-
-    private static void layout(Activity a) {
-        View decor = a.getWindow().getDecorView();
-        int w = a.getResources().getDisplayMetrics().widthPixels;
-        int h = a.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, w, h);
     }
 }

@@ -1,15 +1,15 @@
 package com.dormeria.bbfs.ui.home;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,15 +19,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.common.app.AppComponent;
 import com.common.util.Utils;
 import com.dormeria.bbfs.App;
 import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
-import com.dormeria.bbfs.di.component.DaggerApiComponent;
-import com.dormeria.bbfs.di.module.ApiModule;
 import com.dormeria.bbfs.model.bean.home.BabyRefresh;
 import com.dormeria.bbfs.model.bean.home.RecipeBeanLocal;
 import com.dormeria.bbfs.model.event.LocalRefresh;
@@ -56,8 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -65,12 +58,8 @@ public class HomeFragmentTest {
     private HomeFragment home;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.startServer();
-        // ButterKnife ignores clicks until a posted task runs; an earlier test's looper may have dropped it
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test
@@ -145,7 +134,7 @@ public class HomeFragmentTest {
     public void babyOverSixMonthsHasTodaysMealsThatOpenTheMealPage() {
         RecyclerView meals = open(monthsAgo(13), true).findViewById(R.id.recommend_rv);
         AppTestSupport.waitFor(() -> meals.getAdapter().getItemCount() == 3);
-        layout();
+        layout(main);
         View first = meals.getChildAt(0);
         assertTrue(((TextView) first.findViewById(R.id.tip_1)).getText().toString().startsWith("第1餐·"));
         assertTrue(((TextView) first.findViewById(R.id.title_meal)).getText().length() > 0);
@@ -187,7 +176,7 @@ public class HomeFragmentTest {
         }
         scrollToBottom();
         AppTestSupport.waitFor(() -> {
-            layout();
+            layout(main);
             View footer = recipes.getChildAt(recipes.getChildCount() - 1);
             return footer instanceof TextView && "没有更多了".equals(((TextView) footer).getText().toString());
         });
@@ -199,7 +188,7 @@ public class HomeFragmentTest {
         RecyclerView recipes = open(monthsAgo(13), true).findViewById(R.id.foodList_rv);
         CommonAdapter adapter = (CommonAdapter) recipes.getAdapter();
         AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
-        layout();
+        layout(main);
         LocalRefreshCounter counter = new LocalRefreshCounter();
         EventBus.getDefault().register(counter);
         try {
@@ -220,7 +209,7 @@ public class HomeFragmentTest {
         CommonAdapter adapter = (CommonAdapter) recipes.getAdapter();
         AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
         NestedScrollView scroll = (NestedScrollView) view(R.id.nestedScrollView);
-        layout();
+        layout(main);
         // past two screen heights
         scroll.scrollTo(0, 2 * main.getResources().getDisplayMetrics().heightPixels + 10);
         assertEquals(View.VISIBLE, view(R.id.goTop_iv).getVisibility());
@@ -249,27 +238,19 @@ public class HomeFragmentTest {
 
     /** The server down: the error page; the server back: retry brings the content back. */
     @Test
-    public void serverDownShowsTheErrorPageAndRetryBringsTheContentBack() throws Exception {
-        StubServer gone = StubServer.start(0);
-        int port = gone.port();
-        // stopped at once: nothing listens on that port now
-        gone.stop();
-        pointAppAt(port);
+    public void serverDownShowsTheErrorPageAndRetryBringsTheContentBack() {
+        AppTestSupport.serverDown();
         open(monthsAgo(13), false);
         AppTestSupport.waitFor(() -> view(R.id.rl_networkError).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view(R.id.nestedScrollView).getVisibility());
 
-        StubServer back = StubServer.start(port);
-        try {
-            click(view(R.id.rl_networkError));
-            AppTestSupport.waitFor(() -> "南瓜".equals(text(R.id.search_tv)));
-            assertEquals(View.VISIBLE, view(R.id.nestedScrollView).getVisibility());
-            assertEquals(View.GONE, view(R.id.rl_networkError).getVisibility());
-            CommonAdapter adapter = (CommonAdapter) ((RecyclerView) view(R.id.foodList_rv)).getAdapter();
-            AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
-        } finally {
-            back.stop();
-        }
+        AppTestSupport.startServer();
+        click(view(R.id.rl_networkError));
+        AppTestSupport.waitFor(() -> "南瓜".equals(text(R.id.search_tv)));
+        assertEquals(View.VISIBLE, view(R.id.nestedScrollView).getVisibility());
+        assertEquals(View.GONE, view(R.id.rl_networkError).getVisibility());
+        CommonAdapter adapter = (CommonAdapter) ((RecyclerView) view(R.id.foodList_rv)).getAdapter();
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -295,20 +276,11 @@ public class HomeFragmentTest {
 
     private View start(boolean laidOut) {
         main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                home = (HomeFragment) f;
-            }
-        }
+        home = AppTestSupport.fragment(main, HomeFragment.class);
         if (laidOut) {
-            layout();
+            layout(main);
         }
         return home.getView();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View view(int id) {
@@ -319,17 +291,8 @@ public class HomeFragmentTest {
         return ((TextView) view(id)).getText().toString();
     }
 
-    private void layout() {
-        View decor = main.getWindow().getDecorView();
-        int w = main.getResources().getDisplayMetrics().widthPixels;
-        int h = main.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, w, h);
-    }
-
     private void scrollToBottom() {
-        layout();
+        layout(main);
         NestedScrollView scroll = (NestedScrollView) view(R.id.nestedScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
     }
@@ -351,19 +314,18 @@ public class HomeFragmentTest {
 
     /** The front card is position 0; it is laid out last, on top. */
     private View front(RecyclerView cards) {
-        layout();
+        layout(main);
         return cards.getLayoutManager().findViewByPosition(0);
     }
 
     private String frontCardTitle(RecyclerView cards, int position) {
-        layout();
+        layout(main);
         return ((TextView) cards.getLayoutManager().findViewByPosition(position).findViewById(R.id.tv_title))
                 .getText().toString();
     }
 
     private void clickChange(RecyclerView cards) {
-        front(cards).findViewById(R.id.tv_change).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(front(cards).findViewById(R.id.tv_change));
     }
 
     /** A finger drags the front card to the right, past half the width, and lets go. */
@@ -379,35 +341,7 @@ public class HomeFragmentTest {
         cards.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + 800, y, 0));
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            layout();
+            layout(main);
         }
-    }
-
-    /** The app's API, from now on, on 127.0.0.1:port (the base-URL setting itself stays). */
-    private static void pointAppAt(final int port) throws Exception {
-        final Application app = App.getInstance();
-        final Context at = new ContextWrapper(app) {
-            @Override
-            public Resources getResources() {
-                return new Resources(app.getAssets(), app.getResources().getDisplayMetrics(),
-                        app.getResources().getConfiguration()) {
-                    @Override
-                    public String getString(int id) {
-                        return id == R.string.api_base_url ? "http://127.0.0.1:" + port + "/" : super.getString(id);
-                    }
-                };
-            }
-        };
-        java.lang.reflect.Field component = App.class.getDeclaredField("mApiComponent");
-        component.setAccessible(true);
-        component.set(app, DaggerApiComponent.builder()
-                .appComponent(new AppComponent() {
-                    @Override
-                    public Context getContext() {
-                        return at;
-                    }
-                })
-                .apiModule(new ApiModule())
-                .build());
     }
 }

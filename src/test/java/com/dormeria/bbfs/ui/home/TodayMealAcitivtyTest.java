@@ -1,11 +1,11 @@
 package com.dormeria.bbfs.ui.home;
 
+import static com.dormeria.bbfs.AppTestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,14 +18,11 @@ import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
 import com.dormeria.bbfs.model.bean.home.TodayMealBean;
 import com.dormeria.bbfs.model.bean.main.TitleBean;
-import com.dormeria.bbfs.ui.babytip.lazyload.BasePresenter;
-import com.dormeria.bbfs.ui.babytip.lazyload.api.ApiService;
 import com.dormeria.bbfs.ui.home.todaymeal.TodayMealAcitivty;
 import com.dormeria.bbfs.ui.home.todaymeal.page.TodayMealFragment;
 import com.dormeria.bbfs.ui.recipepage.RecipeNativeActivity;
 import com.dormeria.bbfs.widget.adapter.CommonAdapter;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TodayMealAcitivtyTest {
@@ -89,35 +81,17 @@ public class TodayMealAcitivtyTest {
 
     /** The server is down when the pages load: retry; once it is back, a tap on retry brings the meals. */
     @Test
-    public void aFailedPageShowsRetryAndATapLoadsItAgain() throws Exception {
-        StubServer gone = StubServer.start(0);
-        int port = gone.port();
-        gone.stop();
-        Field api = BasePresenter.class.getDeclaredField("sApiService");
-        api.setAccessible(true);
-        api.set(null, new Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:" + port + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(ApiService.class));
-        StubServer back = null;
-        try {
-            TodayMealAcitivty meals = Robolectric.buildActivity(TodayMealAcitivty.class).setup().get();
-            TodayMealFragment today = pages(meals).get(0);
-            AppTestSupport.waitFor(() -> retry(today) != null && retry(today).isShown());
+    public void aFailedPageShowsRetryAndATapLoadsItAgain() {
+        AppTestSupport.serverDown();
+        TodayMealAcitivty meals = Robolectric.buildActivity(TodayMealAcitivty.class).setup().get();
+        TodayMealFragment today = pages(meals).get(0);
+        AppTestSupport.waitFor(() -> retry(today) != null && retry(today).isShown());
 
-            back = StubServer.start(port);
-            retry(today).performClick();
-            CommonAdapter adapter = adapter(today);
-            AppTestSupport.waitFor(() -> adapter.getItems().size() > 6);
-            assertEquals(3, mealTitles(adapter).size());
-        } finally {
-            api.set(null, null);
-            if (back != null) {
-                back.stop();
-            }
-        }
+        AppTestSupport.startServer();
+        retry(today).performClick();
+        CommonAdapter adapter = adapter(today);
+        AppTestSupport.waitFor(() -> adapter.getItems().size() > 6);
+        assertEquals(3, mealTitles(adapter).size());
     }
 
     private static String tabText(ViewGroup tabs, int i) {
@@ -166,14 +140,5 @@ public class TodayMealAcitivtyTest {
             }
         }
         return null;
-    }
-
-    private static void layout(Activity a) {
-        View decor = a.getWindow().getDecorView();
-        int w = a.getResources().getDisplayMetrics().widthPixels;
-        int h = a.getResources().getDisplayMetrics().heightPixels;
-        decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, w, h);
     }
 }

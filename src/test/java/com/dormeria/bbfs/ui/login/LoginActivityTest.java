@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.os.Looper;
 
 import com.common.util.Utils;
 import com.dormeria.bbfs.AppTestSupport;
@@ -20,7 +19,6 @@ import com.dormeria.bbfs.ui.home.WebPageActivity;
 import com.dormeria.bbfs.ui.main.MainFrameActivity;
 import com.dormeria.bbfs.util.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +32,6 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.startServer();
-    }
-
-    /** Runs what the last click posted (ButterKnife's click gate opens again on the main looper). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.os.Looper;
 
 import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
@@ -26,7 +24,6 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +46,11 @@ public class MainFrameActivityTest {
         main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
     }
 
-    /** Runs what the last click posted (ButterKnife's click gate opens again on the main looper). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void eachTabShowsItsPageAndSetNavigationTabDoesTheSame() {
         assertShown(0);
         List<View> tabs = new ArrayList<>();
-        tabsOf(main.findViewById(R.id.bottom_navigation_bar), tabs);
+        AppTestSupport.tabsOf(main.findViewById(R.id.bottom_navigation_bar), tabs);
         assertEquals(5, tabs.size());
         for (int i : new int[]{1, 2, 3, 4, 0}) {
             tabs.get(i).performClick();
@@ -118,17 +109,6 @@ public class MainFrameActivityTest {
                 if (PAGES[i].isInstance(f)) {
                     assertEquals(PAGES[i].getSimpleName(), i != position, f.isHidden());
                 }
-            }
-        }
-    }
-
-    /** The bottom bar's tab views, in order. */
-    private static void tabsOf(View v, List<View> out) {
-        if (v.getClass().getSimpleName().endsWith("BottomNavigationTab")) {
-            out.add(v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                tabsOf(((ViewGroup) v).getChildAt(i), out);
             }
         }
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,8 +42,8 @@ public class MineFragmentTest {
 
     @Test
     public void loggedOutMeTabOpensLoginPagesIntentsAndShares() {
-        MainFrameActivity main = openMine();
-        View mine = mineView(main);
+        MainFrameActivity main = AppTestSupport.openMine();
+        View mine = AppTestSupport.fragment(main, MineFragment.class).getView();
         assertEquals("点击登录", ((TextView) mine.findViewById(R.id.tv_login)).getText().toString());
         Intent login = next(main, mine, R.id.rl_login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -83,8 +82,8 @@ public class MineFragmentTest {
         SpUtils.putString(Utils.getContext(), "uid", "9421");
         SpUtils.putString(Utils.getContext(), "name", "林小溪");
         SpUtils.putString(Utils.getContext(), "iconurl", "http://127.0.0.1/img/avatar_weixin.png");
-        MainFrameActivity main = openMine();
-        View mine = mineView(main);
+        MainFrameActivity main = AppTestSupport.openMine();
+        View mine = AppTestSupport.fragment(main, MineFragment.class).getView();
         assertEquals("林小溪", ((TextView) mine.findViewById(R.id.tv_login)).getText().toString());
         assertTrue(((SimpleDraweeView) mine.findViewById(R.id.avatar)).getController().toString()
                 .contains("avatar_weixin.png"));
@@ -97,27 +96,9 @@ public class MineFragmentTest {
         Robolectric.buildActivity(WBShareActivity.class).setup();
     }
 
-    private static MainFrameActivity openMine() {
-        MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(4);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        shadowOf(main).clearNextStartedActivities();
-        return main;
-    }
-
-    private static View mineView(MainFrameActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
     /** Taps the row and returns the intent it started. */
     private static Intent next(MainFrameActivity main, View mine, int id) {
-        mine.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppTestSupport.click(mine.findViewById(id));
         Intent intent = shadowOf(main).getNextStartedActivity();
         return intent;
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,7 +45,7 @@ public class SettingsActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File(Utils.getContext().getCacheDir(), "big.bin"))) {
             out.write(new byte[2 * 1024 * 1024]);
         }
-        MainFrameActivity main = openMine();
+        MainFrameActivity main = AppTestSupport.openMine();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent(main).intent)
                 .setup().get();
 
@@ -77,7 +75,7 @@ public class SettingsActivityTest {
         SpUtils.putBoolean(Utils.getContext(), "isLogin", true);
         SpUtils.putString(Utils.getContext(), "uid", "9431");
         SpUtils.putString(Utils.getContext(), "name", "小明妈妈");
-        MainFrameActivity main = openMine();
+        MainFrameActivity main = AppTestSupport.openMine();
         ShadowActivity.IntentForResult fromMain = settingsIntent(main);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, fromMain.intent).setup().get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_logout).getVisibility());
@@ -103,20 +101,9 @@ public class SettingsActivityTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static MainFrameActivity openMine() {
-        MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
-
     /** Taps the settings row of the me tab: the main frame starts settings for result 103. */
     private static ShadowActivity.IntentForResult settingsIntent(MainFrameActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                f.getView().findViewById(R.id.tv_setting).performClick();
-            }
-        }
+        AppTestSupport.fragment(main, MineFragment.class).getView().findViewById(R.id.tv_setting).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(103, started.requestCode);

@@ -1,13 +1,12 @@
 package com.dormeria.bbfs.ui.recipelist;
 
+import static com.dormeria.bbfs.AppTestSupport.layoutAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
@@ -35,15 +34,6 @@ public class RecipeListActivityTest {
     public void setUp() {
         AppTestSupport.startServer();
         AppTestSupport.returningUser("2019-01-20");
-    }
-
-    /** Lays every row out, so the footer binds and asks for the next page as a scroll to the end would. */
-    private static String layoutAll(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-        View last = rv.getChildAt(rv.getChildCount() - 1);
-        return last instanceof TextView ? ((TextView) last).getText().toString() : "";
     }
 
     private static RecipeListActivity open(int id, String title, int sid) {

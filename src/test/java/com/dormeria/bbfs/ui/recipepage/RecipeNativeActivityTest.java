@@ -1,12 +1,14 @@
 package com.dormeria.bbfs.ui.recipepage;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.layoutAll;
+import static com.dormeria.bbfs.AppTestSupport.loveStatusIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +24,11 @@ import com.dormeria.bbfs.ui.recipelist.RecipeListActivity;
 import com.dormeria.bbfs.util.SpUtils;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RecipeNativeActivityTest {
 
     @Before
-    public void setUp() throws Exception {
-        enableClicks();
+    public void setUp() {
         AppTestSupport.startServer();
         AppTestSupport.returningUser("2019-01-20");
     }
@@ -68,12 +67,6 @@ public class RecipeNativeActivityTest {
         return detail;
     }
 
-    private static void layoutAll(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-    }
-
     private static void texts(View v, StringBuilder out) {
         if (v instanceof TextView) {
             out.append(((TextView) v).getText()).append('|');
@@ -81,32 +74,6 @@ public class RecipeNativeActivityTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
-        }
-    }
-
-    /**
-     * A bound click, then the main looper: ButterKnife takes clicks again only once its posted
-     * re-enable has run (a test that ended before that leaves clicks off, hence the reset in setUp).
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** The shared (static) collect state the screen's next tap acts on, once the server's isloves answer set it. */
-    private static boolean loveStatusIs(Class<?> screen, int status) {
-        try {
-            Field loveStatus = screen.getDeclaredField("LOVE_STATUS");
-            loveStatus.setAccessible(true);
-            return loveStatus.getInt(null) == status;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

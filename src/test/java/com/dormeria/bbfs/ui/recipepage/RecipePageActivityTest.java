@@ -1,12 +1,13 @@
 package com.dormeria.bbfs.ui.recipepage;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.loveStatusIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -20,13 +21,11 @@ import com.dormeria.bbfs.model.event.LoveRefresh;
 import com.dormeria.bbfs.ui.login.LoginActivity;
 import com.dormeria.bbfs.util.SpUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,7 @@ public class RecipePageActivityTest {
     private static final String RECIPE_LINK = "https://java.api.babyfood.example/api//v1.0.2/getrecommenfooddetail?id=12";
 
     @Before
-    public void setUp() throws Exception {
-        enableClicks();
+    public void setUp() {
         AppTestSupport.startServer();
         AppTestSupport.returningUser("2019-01-20");
     }
@@ -75,32 +73,6 @@ public class RecipePageActivityTest {
 
     private static String title(RecipePageActivity page) {
         return ((TextView) page.findViewById(R.id.tv_recipeTitle)).getText().toString();
-    }
-
-    /**
-     * A bound click, then the main looper: ButterKnife takes clicks again only once its posted
-     * re-enable has run (a test that ended before that leaves clicks off, hence the reset in setUp).
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** The shared (static) collect state the screen's next tap acts on, once the server's isloves answer set it. */
-    private static boolean loveStatusIs(Class<?> screen, int status) {
-        try {
-            Field loveStatus = screen.getDeclaredField("LOVE_STATUS");
-            loveStatus.setAccessible(true);
-            return loveStatus.getInt(null) == status;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dormeria.bbfs.ui.search;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.layoutAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,11 +34,8 @@ import com.dormeria.bbfs.util.RealmHelper;
 import com.dormeria.bbfs.widget.adapter.CommonAdapter;
 import com.dormeria.bbfs.widget.tablayout.SlidingTabLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SearchActivityTest {
 
     @Before
-    public void setUp() throws Exception {
-        enableClicks();
+    public void setUp() {
         AppTestSupport.startServer();
         AppTestSupport.returningUser("2019-01-20");
         // as the home tab leaves them
@@ -111,9 +108,7 @@ public class SearchActivityTest {
                 rv = f.getView().findViewById(rvId);
             }
         }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
+        layoutAll(rv);
         return rv;
     }
 
@@ -133,21 +128,6 @@ public class SearchActivityTest {
             dots += ((ViewGroup) tabs.getChildAt(i)).getChildAt(1).getVisibility() == View.VISIBLE ? i : "-";
         }
         return dots;
-    }
-
-    /**
-     * A bound click, then the main looper: ButterKnife takes clicks again only once its posted
-     * re-enable has run (a test that ended before that leaves clicks off, hence the reset in setUp).
-     */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dormeria.bbfs.ui.mine.babyedit;
 
+import static com.dormeria.bbfs.AppTestSupport.click;
+import static com.dormeria.bbfs.AppTestSupport.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -148,16 +149,6 @@ public class BabyEditActivityTest {
         activity.findViewById(row).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <F extends Fragment> F fragment(MainFrameActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type);
+        click(popup.getContentView().findViewById(item));
     }
 }
