@@ -106,7 +106,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void swipingCardsAwayLeavesOneThenChangeShowsTheToast() {
+    public void swipingCardsAwayLeavesOneThenChangeShowsTheToastAndClearingRefills() {
         RecyclerView cards = open(monthsAgo(13), true).findViewById(R.id.recycler_guide);
         AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 5);
         for (int left = 4; left >= 1; left--) {
@@ -116,6 +116,9 @@ public class HomeFragmentTest {
         clickChange(cards);
         assertEquals("没有更多了，稍后再来吧~", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cards.getAdapter().getItemCount());
+        // the last card swiped away clears the stack, and a fresh batch comes
+        swipeFrontCard(cards);
+        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 5);
     }
 
     @Test
