@@ -152,7 +152,8 @@ public class DefaultAdapterWrapper extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         mState = STATE_LOADING;
-        mLoading = true;
+        // a retried first page sets the rows anew, after which load more may ask again
+        mLoading = !mLoadFailed;
         notifyDataSetChanged();
         if (mOnClickRetryListener != null) {
             mOnClickRetryListener.onClickRetry();

@@ -256,7 +256,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mCommonAdapter.setOnClickRetryListener(new DefaultAdapterWrapper.OnClickRetryListener() {
             @Override
             public void onClickRetry() {
-
+                mPresenter.loadMore(timeStamp);
             }
         });
 

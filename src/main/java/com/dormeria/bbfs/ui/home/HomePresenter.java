@@ -239,7 +239,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
 
     @Override
     public void loadMore(String timeStamp) {
-        // page is incremented before the request and stays incremented even if the request fails.
+        // page is incremented before the request; onError steps it back.
         page++;
         mCommonApis.getRecommendRecipes(timeStamp, page).subscribeOn(Schedulers.newThread())
                 .map(new Function<TTDataResponse<RecommendRecipe>, Items>() {
@@ -272,6 +272,8 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // the failed page is requested again on retry
+                        page --;
                         mView.showLoadMoreError();
                     }
 

@@ -147,11 +147,18 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
             }
         });
 
-        // Retry repeats the same load-more call that scrolling triggers, chosen by mode.
+        // Retry reloads page 1 when the first page failed, else repeats the load-more call that
+        // scrolling triggers, chosen by mode.
         mAdapter.setOnClickRetryListener(new DefaultAdapterWrapper.OnClickRetryListener() {
             @Override
             public void onClickRetry() {
-                if(sid == -1) {
+                if(mAdapter.getItems().size() == 0){
+                    if(sid==-1) {
+                        mPresenter.getTagList(id,1);
+                    }else {
+                        mPresenter.getRecipeList(id,1,cateDesBean);
+                    }
+                }else if(sid == -1) {
                     mPresenter.tagListLoadMore(id);
                 }else {
                     mPresenter.loadMore(id);

@@ -207,7 +207,7 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
      * 上拉加载
      */
     public void tagListLoadMore(int tmid){
-        // Raised before the request; onError does not lower it again.
+        // Raised before the request; onError lowers it again.
         page++;
 
         mCommonApis.getTagList(tmid,page)
@@ -244,6 +244,8 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // the failed page is requested again on retry
+                        page --;
                         mView.showLoadMoreError();
                     }
 
@@ -287,6 +289,8 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // the failed page is requested again on retry
+                        page --;
                         if (mView != null) {
                             mView.showLoadMoreError();
                         }

@@ -87,4 +87,37 @@ public class RecipeListActivityTest {
         final RecyclerView rv = unknown.findViewById(R.id.rv);
         AppTestSupport.waitFor(() -> "加载失败，点击重试".equals(layoutAll(rv)));
     }
+
+    /** Category 2 (12 recipes): page 2 fails with the server down; the retry asks for page 2 again. */
+    @Test
+    public void aRetriedLoadMoreAsksForTheSamePage() {
+        RecipeListActivity list = open(2, "7-8个月", 100);
+        final RecyclerView rv = list.findViewById(R.id.rv);
+        final CommonAdapter adapter = (CommonAdapter) rv.getAdapter();
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 11);
+        AppTestSupport.serverDown();
+        AppTestSupport.waitFor(() -> "加载失败，点击重试".equals(layoutAll(rv)));
+
+        AppTestSupport.startServer();
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 13);
+    }
+
+    /** Category 10 (17 recipes) opened with the server down: the retry loads the first page with its header. */
+    @Test
+    public void aRetriedFirstPageLoadsTheFirstPageWithItsHeader() {
+        AppTestSupport.serverDown();
+        RecipeListActivity list = open(10, "泥糊", 100);
+        final RecyclerView rv = list.findViewById(R.id.rv);
+        final CommonAdapter adapter = (CommonAdapter) rv.getAdapter();
+        AppTestSupport.waitFor(() -> "加载失败，点击重试".equals(layoutAll(rv)));
+
+        AppTestSupport.startServer();
+        rv.getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 11);
+        assertTrue(adapter.getItems().get(0) instanceof CateDesBean);
+        // and load more goes on from there
+        AppTestSupport.waitFor(() -> "没有更多了".equals(layoutAll(rv)));
+        assertEquals(18, adapter.getItems().size());
+    }
 }

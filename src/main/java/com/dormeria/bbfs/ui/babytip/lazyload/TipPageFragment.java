@@ -79,8 +79,8 @@ public class TipPageFragment extends BaseFragment<TipPagePresenter> implements T
         mAdapter.setOnLoadMoreListener(new DefaultAdapterWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load-more and retry call the same method. Each call first advances the
-                // presenter's page counter, a retry after a failure included.
+                // Load-more and a retry after a failed load-more call the same method, which asks
+                // again for a page that failed.
                 mPresenter.getNewsListLoadMore(Start, End);
             }
         });
@@ -88,7 +88,11 @@ public class TipPageFragment extends BaseFragment<TipPagePresenter> implements T
         mAdapter.setOnClickRetryListener(new DefaultAdapterWrapper.OnClickRetryListener() {
             @Override
             public void onClickRetry() {
-                mPresenter.getNewsListLoadMore(Start, End);
+                if (mAdapter.getItems().size() == 0) {
+                    loadData();
+                } else {
+                    mPresenter.getNewsListLoadMore(Start, End);
+                }
             }
         });
         mAdapter.setScrollSaveStrategyEnabled(true);

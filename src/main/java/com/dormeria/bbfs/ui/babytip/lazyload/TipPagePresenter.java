@@ -20,8 +20,8 @@ public class TipPagePresenter extends BasePresenter<TipPageView> {
     public int STATE_REFRESHING = 2;//刷新
     public int STATE_LOAD_MORE = 3;//加载更多
     /**
-     * Only getNewsListLoadMore changes this. It increments before each request, so the first
-     * load-more asks for page 2, the next for 3.
+     * Only getNewsListLoadMore changes this. It increments before each request and steps back
+     * when the request fails, so the first load-more asks for page 2, the next for 3.
      */
     private int page = 1; //页码
 
@@ -76,6 +76,8 @@ public class TipPagePresenter extends BasePresenter<TipPageView> {
             @Override
             public void onError(Throwable e) {
                 Log.e("cyh111", "请求失败=================" + e);
+                // the failed page is requested again on retry
+                page --;
                 mView.showLoadMoreError();
             }
 

@@ -82,6 +82,8 @@ public class CollectPage2Presenter extends BasePresenter<CollectPageView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageTip--;
                 mView.showLoadMoreError(WHAT_EVER);
             }
 

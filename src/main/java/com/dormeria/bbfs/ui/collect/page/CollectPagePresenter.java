@@ -23,7 +23,7 @@ import rx.Subscriber;
 public class CollectPagePresenter extends BasePresenter<CollectPageView> {
     /**
      * Both page counters are 1-based and are reset on every initial load. Load-more calls
-     * increment them before sending.
+     * increment them before sending and step them back when the request fails.
      */
     private int pageRecommend = 1;
     private int pageLoves = 1;
@@ -123,7 +123,6 @@ public class CollectPagePresenter extends BasePresenter<CollectPageView> {
      * 收藏里的加载更多
      */
     public void getLovesLoadMoreList(String uid, final int type, final String timestamp) {
-        // The counter advances before the request, whether or not the request succeeds.
         addSubscription(mApiService.getLovesList(uid, type, ++pageLoves), new Subscriber<ResCollectReciList>() {
             @Override
             public void onCompleted() {
@@ -132,6 +131,8 @@ public class CollectPagePresenter extends BasePresenter<CollectPageView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageLoves--;
                 // 显示错误页面
                 mView.showLoadMoreError(CollectPageFragment.HAS_RECIPE);
             }
@@ -165,6 +166,8 @@ public class CollectPagePresenter extends BasePresenter<CollectPageView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageRecommend--;
                 // 显示错误页面
                 mView.showLoadMoreError(CollectPageFragment.NO_RECIPE);
             }

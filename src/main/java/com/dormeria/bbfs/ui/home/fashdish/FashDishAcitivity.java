@@ -28,7 +28,8 @@ import me.drakeet.multitype.Items;
 
 /**
  * Screen listing quick recipes in one column. Rows come from FashDishPresenter through
- * onDataUpdated, and both reaching the end of the list and tapping retry ask it for the next page.
+ * onDataUpdated, and both reaching the end of the list and tapping retry ask it for the next page;
+ * a retry after a failed first load starts again from the category.
  */
 public class FashDishAcitivity extends BaseUmActivity implements
         IBaseMvpActivity<FashDishPresenter>, FashDishContract.View {
@@ -85,7 +86,11 @@ public class FashDishAcitivity extends BaseUmActivity implements
         mAdapter.setOnClickRetryListener(new DefaultAdapterWrapper.OnClickRetryListener() {
             @Override
             public void onClickRetry() {
-                mPresenter.loadMore();
+                if (mAdapter.getItems().size() == 0) {
+                    mPresenter.loadData();
+                } else {
+                    mPresenter.loadMore();
+                }
             }
         });
         mAdapter.setScrollSaveStrategyEnabled(true);

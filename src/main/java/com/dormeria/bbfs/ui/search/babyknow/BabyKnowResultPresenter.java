@@ -81,6 +81,8 @@ public class BabyKnowResultPresenter extends BasePresenter<BabyKnowResultView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageCurrent--;
                 mView.showLoadMoreError();
             }
 

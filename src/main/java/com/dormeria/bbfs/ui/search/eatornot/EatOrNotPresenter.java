@@ -66,8 +66,8 @@ public class EatOrNotPresenter extends BasePresenter<EatOrNotView> {
     }
 
     public void getSearchEatListLoadMore(int type,String keyword){
-        // Raised before the request, and a failed request leaves it raised, so the next attempt
-        // asks for the following page.
+        // Raised before the request, and a failed request lowers it again, so the next attempt
+        // asks for the same page.
         pageCurrent++;
         addSubscription(mApiService.getSearchEatList(type,keyword,pageCurrent),new Subscriber<TTDataResponse<EatResBean>>() {
             @Override
@@ -77,6 +77,8 @@ public class EatOrNotPresenter extends BasePresenter<EatOrNotView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageCurrent--;
                 mView.showLoadMoreError();
             }
 

@@ -110,7 +110,7 @@ public class RecipeResultPresenter extends BasePresenter<RecipeResultView> {
     }
 
     public void getRecommendLoadMoreList(String timestamp) {
-        // Raised before the request; a failed request leaves it raised.
+        // Raised before the request; a failed request lowers it again.
         pageRecommend++;
         addSubscription(mApiService.getRecommendRecipes(timestamp,pageRecommend),new Subscriber<ResRecommendBean>() {
             @Override
@@ -120,6 +120,8 @@ public class RecipeResultPresenter extends BasePresenter<RecipeResultView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageRecommend--;
                 mView.showLoadMoreError(RecipeResultFragment.NO_RESULT);
             }
 
@@ -150,6 +152,8 @@ public class RecipeResultPresenter extends BasePresenter<RecipeResultView> {
 
             @Override
             public void onError(Throwable e) {
+                // the failed page is requested again on retry
+                pageCurrent--;
                 mView.showLoadMoreError(RecipeResultFragment.HAS_RESULT);
             }
 

@@ -130,6 +130,8 @@ public class EatOrNotListPresenter extends AbsBasePresenter<EatOrNotListContract
             public void onError(Throwable e) {
                 Log.e(TAG,"onError------------------ = "+ e);
                 e.printStackTrace();
+                // the failed page is requested again on retry
+                currentPage --;
                 // Only the footer shows the error; items already loaded stay in place.
                 mView.showLoadMoreError();
             }
