@@ -138,12 +138,25 @@ public final class AppTestSupport {
     /** The shared (static) collect state the screen's next tap acts on, once the server's isloves answer set it. */
     public static boolean loveStatusIs(Class<?> screen, int status) {
         try {
-            Field loveStatus = screen.getDeclaredField("LOVE_STATUS");
-            loveStatus.setAccessible(true);
-            return loveStatus.getInt(null) == status;
+            return loveStatus(screen).getInt(null) == status;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clears the shared collect state, so that loveStatusIs waits for the next screen's own isloves answer. */
+    public static void forgetLoveStatus(Class<?> screen) {
+        try {
+            loveStatus(screen).setInt(null, -1);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field loveStatus(Class<?> screen) throws ReflectiveOperationException {
+        Field loveStatus = screen.getDeclaredField("LOVE_STATUS");
+        loveStatus.setAccessible(true);
+        return loveStatus;
     }
 
     /** The activity's fragment of this type. */

@@ -131,6 +131,7 @@ public class RecipeNativeActivityTest {
         SpUtils.putString(Utils.getContext(), "uid", "7001");
         Events events = new Events();
         EventBus.getDefault().register(events);
+        AppTestSupport.forgetLoveStatus(RecipeNativeActivity.class);
         final RecipeNativeActivity mine = open();
         final TextView collect = mine.findViewById(R.id.tv_collect);
         AppTestSupport.waitFor(() -> loveStatusIs(RecipeNativeActivity.class, 1));

@@ -125,6 +125,7 @@ public class RecipePageActivityTest {
         SpUtils.putString(Utils.getContext(), "uid", "7002");
         Events events = new Events();
         EventBus.getDefault().register(events);
+        AppTestSupport.forgetLoveStatus(RecipePageActivity.class);
         RecipePageActivity tip = open(1, "sid", 3, "新生儿脐带护理要点");
         final TextView collect = tip.findViewById(R.id.tv_collect);
         AppTestSupport.waitFor(() -> loveStatusIs(RecipePageActivity.class, 1));
