@@ -37,6 +37,12 @@ public class SupportActivity extends AppCompatActivity {
         commit(ft);
     }
 
+    /** The fragment of this class that the FragmentManager holds (e.g. restored with the activity), or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
+        return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
     /** Shows the given fragment and hides the others of its container. */
     public void showHideFragment(ISupportFragment showFragment) {
         Fragment show = (Fragment) showFragment;

@@ -150,8 +150,8 @@ public class BabyTipFragment extends BaseMvpFragment<BabyTipPresenter> implement
     }
     private void getTabData() {
         titleName.clear();
-        // This replaces the list with a fixed-size view of the resource array.
-        titleName = Arrays.asList(getResources().getStringArray(R.array.babytip_cate));
+        // Refilled in place, so a second view creation can clear it again.
+        titleName.addAll(Arrays.asList(getResources().getStringArray(R.array.babytip_cate)));
     }
 
 

@@ -256,7 +256,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mCommonAdapter.setOnClickRetryListener(new DefaultAdapterWrapper.OnClickRetryListener() {
             @Override
             public void onClickRetry() {
-                mPresenter.loadMore(timeStamp);
+                // a failed first page is loaded again, a failed further page asked for again
+                if (mCommonAdapter.getItems().size() == 0) {
+                    mPresenter.getRecipeList(timeStamp, 1);
+                } else {
+                    mPresenter.loadMore(timeStamp);
+                }
             }
         });
 
@@ -564,6 +569,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
         if (mList != null){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         mPresenter.getBabyGuide(timeStamp,"");

@@ -120,8 +120,8 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
                         Log.e("cyh333", "hotWords = ");
                         App.getInstance().setHotWords(hotWords);
                         // All hot words are stored on App, but only the first entry's keywords are
-                        // shown.
-                        mView.updateHotKeyWord(hotWords.get(0).getKeywords());
+                        // shown; an empty list leaves the box's hint.
+                        mView.updateHotKeyWord(hotWords.isEmpty() ? "" : hotWords.get(0).getKeywords());
                     }
 
                     @Override
@@ -195,9 +195,9 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
                     @Override
                     public void onNext(Items items) {
                         mView.onTitleUpdate(CategoryName);
-                        // At least two items are required. For example, a response with one recipe
-                        // calls showLoadFailed. The title is updated first in either case.
-                        if (items != null && items.size() > 1) {
+                        // At least one recipe is required; an empty list calls showLoadFailed. The
+                        // title is updated first in either case.
+                        if (items != null && items.size() > 0) {
                             mView.onDataUpdated(items, state);
                         } else {
                             mView.showLoadFailed();
@@ -207,6 +207,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mView.showLoadFailed();
                     }
 
                     @Override
@@ -218,7 +219,7 @@ public class HomePresenter extends AbsBasePresenter<HomeContract.View> implement
 
     /**
      * Copies the recipe list into Items. If iteration fails, for example on a null list, the items
-     * added so far are returned, and onNext then treats a short list as a failed load.
+     * added so far are returned, and onNext then treats an empty list as a failed load.
      * getCategory_name is called outside the try, so a null body goes to onError.
      */
     private Items matchShow2Items(RecommendRecipe recommendRecipe) {

@@ -80,12 +80,22 @@ public class MainFrameActivity extends BaseUmActivity implements IBaseMvpActivit
 
         // All five fragments are loaded at once with FIRST shown; the others stay hidden until
         // showHideFragment swaps them in.
-        loadMultipleRootFragment(R.id.home_content, FIRST,
-                mFragments[FIRST],
-                mFragments[SECOND],
-                mFragments[THIRD],
-                mFragments[FOURTH],
-                mFragments[FIFTH]);
+        if (savedInstanceState == null) {
+            loadMultipleRootFragment(R.id.home_content, FIRST,
+                    mFragments[FIRST],
+                    mFragments[SECOND],
+                    mFragments[THIRD],
+                    mFragments[FOURTH],
+                    mFragments[FIFTH]);
+        } else {
+            // A recreated screen takes the restored fragments and starts on FIRST, as the bar does.
+            mFragments[FIRST] = findFragment(HomeFragment.class);
+            mFragments[SECOND] = findFragment(CategoryFragment.class);
+            mFragments[THIRD] = findFragment(BabyTipFragment.class);
+            mFragments[FOURTH] = findFragment(CollectFragment.class);
+            mFragments[FIFTH] = findFragment(MineFragment.class);
+            showHideFragment(mFragments[FIRST]);
+        }
     }
 
     @Override

@@ -184,9 +184,9 @@ public class SearchActivity extends BaseUmActivity implements IBaseMvpActivity<S
     @Override
     public void initViewAndEvent() {
         initTitlePart(getString(R.string.search_Title));
-        // Requires at least one hot word, since get(0) is read with no size check. The hint also
-        // becomes the search word for an empty box.
-        search_et.setHint(App.getInstance().getHotWords().get(0).getKeywords());
+        // The first hot word, if any, is the hint. The hint also becomes the search word for an
+        // empty box.
+        search_et.setHint(App.getInstance().getHotWords().isEmpty() ? "" : App.getInstance().getHotWords().get(0).getKeywords());
         search_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.dormeria.bbfs.AppTestSupport;
 import com.dormeria.bbfs.R;
 import com.dormeria.bbfs.model.bean.babytip.BabyTip;
+import com.dormeria.bbfs.model.event.RefreshEvent;
 import com.dormeria.bbfs.ui.babytip.lazyload.TipPageFragment;
 import com.dormeria.bbfs.ui.main.MainFrameActivity;
 import com.dormeria.bbfs.ui.recipepage.RecipePageActivity;
 import com.dormeria.bbfs.ui.search.SearchActivity;
 import com.dormeria.bbfs.widget.adapter.CommonAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,25 @@ public class BabyTipFragmentTest {
         Intent searchIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), searchIntent.getComponent().getClassName());
         assertEquals(1, searchIntent.getIntExtra("from", 0));
+    }
+
+    /** After a refresh the first load more asks for page 2 again (0-5 months: 15 tips, pages of 10 and 5). */
+    @Test
+    public void aRefreshedTipPageLoadsMoreFromItsSecondPage() {
+        MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
+        main.setNavigationTab(2);
+        ViewPager pager = AppTestSupport.fragment(main, BabyTipFragment.class).getView().findViewById(R.id.view_pager);
+        AppTestSupport.waitFor(() -> pager.getChildCount() > 0);
+        RecyclerView first = pages(pager, 0);
+        CommonAdapter adapter = (CommonAdapter) first.getAdapter();
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
+        AppTestSupport.layoutAll(first);
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 15);
+
+        EventBus.getDefault().post(new RefreshEvent());
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
+        AppTestSupport.layoutAll(first);
+        AppTestSupport.waitFor(() -> adapter.getItems().size() == 15);
     }
 
     private static RecyclerView pages(ViewPager pager, int i) {

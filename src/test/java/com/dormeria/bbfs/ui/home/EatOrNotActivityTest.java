@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class EatOrNotActivityTest {
@@ -56,7 +59,9 @@ public class EatOrNotActivityTest {
         assertEquals(grid.getString(R.string.iseat_3), list.getStringExtra("title"));
     }
 
+    /** On a dense screen the header collapses by more than 255 px: its mask ends opaque. */
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void collapsingTheHeaderSwapsTheBigTitleForTheSmallOne() {
         EatOrNotActivity grid = Robolectric.buildActivity(EatOrNotActivity.class).setup().get();
         layout(grid);
@@ -65,6 +70,8 @@ public class EatOrNotActivityTest {
         layout(grid);
         assertEquals(View.VISIBLE, grid.findViewById(R.id.tv_smallTitle).getVisibility());
         assertEquals(View.GONE, grid.findViewById(R.id.tv_bitTitle).getVisibility());
+        assertTrue(((AppBarLayout) grid.findViewById(R.id.appbar)).getTotalScrollRange() > 255);
+        assertEquals(255, Color.alpha(((ColorDrawable) grid.findViewById(R.id.v_title_big_mask).getBackground()).getColor()));
     }
 
     @Test

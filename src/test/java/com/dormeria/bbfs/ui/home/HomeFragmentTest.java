@@ -256,6 +256,23 @@ public class HomeFragmentTest {
         AppTestSupport.waitFor(() -> adapter.getItems().size() == 10);
     }
 
+    /** A BabyRefresh with the server down: the old cards go, and the recipe list offers a retry. */
+    @Test
+    public void aFailedBabyRefreshClearsTheCardsAndShowsTheRecipesFailed() {
+        RecyclerView cards = open(monthsAgo(13), true).findViewById(R.id.recycler_guide);
+        RecyclerView recipes = (RecyclerView) view(R.id.foodList_rv);
+        CommonAdapter adapter = (CommonAdapter) recipes.getAdapter();
+        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() == 5 && adapter.getItems().size() == 10);
+        layout(main);
+        AppTestSupport.serverDown();
+        EventBus.getDefault().post(new BabyRefresh());
+        AppTestSupport.waitFor(() -> {
+            layout(main);
+            return "加载失败，点击重试".equals(AppTestSupport.lastRowText(recipes));
+        });
+        assertEquals(0, cards.getChildCount());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     public static class LocalRefreshCounter {

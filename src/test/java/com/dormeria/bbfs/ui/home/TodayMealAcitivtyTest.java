@@ -94,6 +94,16 @@ public class TodayMealAcitivtyTest {
         assertEquals(3, mealTitles(adapter).size());
     }
 
+    /** A toddler's day has four meals, each titled in order. */
+    @Test
+    public void aDayOfFourMealsTitlesEachInOrder() {
+        AppTestSupport.returningUser(LocalDate.now().minusYears(3).toString());
+        TodayMealAcitivty meals = Robolectric.buildActivity(TodayMealAcitivty.class).setup().get();
+        CommonAdapter adapter = adapter(pages(meals).get(0));
+        AppTestSupport.waitFor(() -> adapter.getItems().size() > 0);
+        assertEquals(java.util.Arrays.asList("第一餐", "第二餐", "第三餐", "第四餐"), mealTitles(adapter));
+    }
+
     private static String tabText(ViewGroup tabs, int i) {
         return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
     }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,20 @@ public class MainFrameActivityTest {
         shadowOf(main).receiveResult(settings, 102, null);
         assertTrue(main.isFinishing());
         AppTestSupport.follow(main, BirthChooseActivity.class);
+    }
+
+    /** Recreated (e.g. on rotation), the screen keeps one page of each tab, shows home and switches tabs. */
+    @Test
+    public void aRecreatedScreenKeepsOnePageOfEachTab() {
+        ActivityController<MainFrameActivity> controller = Robolectric.buildActivity(MainFrameActivity.class).setup();
+        controller.get().setNavigationTab(MainFrameActivity.FOURTH);
+        main = controller.recreate().get();
+        assertEquals(5, main.getSupportFragmentManager().getFragments().size());
+        assertShown(0);
+        List<View> tabs = new ArrayList<>();
+        AppTestSupport.tabsOf(main.findViewById(R.id.bottom_navigation_bar), tabs);
+        tabs.get(3).performClick();
+        assertShown(3);
     }
 
     private void assertShown(int position) {

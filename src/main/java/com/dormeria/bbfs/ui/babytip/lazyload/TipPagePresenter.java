@@ -20,8 +20,8 @@ public class TipPagePresenter extends BasePresenter<TipPageView> {
     public int STATE_REFRESHING = 2;//刷新
     public int STATE_LOAD_MORE = 3;//加载更多
     /**
-     * Only getNewsListLoadMore changes this. It increments before each request and steps back
-     * when the request fails, so the first load-more asks for page 2, the next for 3.
+     * getNewsList resets this to 1. getNewsListLoadMore increments it before each request and
+     * steps it back when the request fails, so the first load-more asks for page 2, the next for 3.
      */
     private int page = 1; //页码
 
@@ -34,6 +34,7 @@ public class TipPagePresenter extends BasePresenter<TipPageView> {
      */
     public void getNewsList(int Start ,int End) {
         Log.e("cyh000", "request start = " + Start + "end = " + End);
+        page = 1;
         Subscriber subscriber = new Subscriber<ResBabyTip>() {
             @Override
             public void onCompleted() {

@@ -177,14 +177,14 @@ public class EatOrNotActivity extends BaseUmActivity implements IBaseMvpActivity
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The offset is zero or negative, so its magnitude in pixels is used directly as the
-        // alpha. For example, an offset of -60 gives a big mask alpha of 60 and a doubled small
-        // mask alpha of 120.
+        // alpha, up to the opaque 255. For example, an offset of -60 gives a big mask alpha of 60
+        // and a doubled small mask alpha of 120.
         int alpha = Math.abs(verticalOffset);
         int totalScrollRange = appBarLayout.getTotalScrollRange();
-        int argb = Color.argb(alpha, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
-        int argbDouble = Color.argb(alpha * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int argb = Color.argb(Math.min(alpha, 255), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int argbDouble = Color.argb(Math.min(alpha * 2, 255), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
         // Fades as the bar collapses: alpha 150 gives (200-150)*2 = 100, and 200 or more gives 0.
-        int title_small_argb = Color.argb(((200 - alpha) < 0 ? 0 : 200 - alpha) * 2, Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
+        int title_small_argb = Color.argb(Math.min(((200 - alpha) < 0 ? 0 : 200 - alpha) * 2, 255), Color.red(mMaskColor), Color.green(mMaskColor), Color.blue(mMaskColor));
         // Switches titles at half the scroll range. With a range of 300, the small title appears
         // once the offset passes 150.
         if (alpha <= totalScrollRange / 2) {

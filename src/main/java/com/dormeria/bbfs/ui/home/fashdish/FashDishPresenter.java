@@ -104,8 +104,8 @@ public class FashDishPresenter extends AbsBasePresenter<FashDishContract.View>
 
                     @Override
                     public void onNext(Items items) {
-                        // A null, empty or single-item result counts as a failed initial load.
-                        if (items != null && items.size() > 1) {
+                        // A null or empty result counts as a failed initial load.
+                        if (items != null && items.size() > 0) {
                             mView.onDataUpdated(items, state);
                         } else {
                             mView.showLoadFailed();

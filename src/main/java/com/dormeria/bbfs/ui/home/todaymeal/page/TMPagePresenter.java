@@ -42,9 +42,8 @@ public class TMPagePresenter extends BasePresenter<TMPageView> {
             public void onNext(SeriesDataResponse<List<TodayMealBean>> response) {
                 Items items = new Items();
                 int i = 0;
-                // Only three meals can be labelled. A fourth non-empty group would throw
-                // ArrayIndexOutOfBoundsException.
-                String[] number = new String[]{"一","二","三"};
+                // Up to ten meals can be labelled.
+                String[] number = new String[]{"一","二","三","四","五","六","七","八","九","十"};
                 for (List<TodayMealBean> todayMealBeans : response.getBody()){
                     // Skipped groups use up no label, so meals stay numbered in order: groups [A,
                     // empty, B] give "第一餐" A, then "第二餐" B.

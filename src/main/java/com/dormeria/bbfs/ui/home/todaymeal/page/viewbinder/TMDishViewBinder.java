@@ -36,6 +36,9 @@ public class TMDishViewBinder extends ItemViewBinder<TodayMealBean, TMDishViewBi
         holder.iv_cover.setImageURI(item.getImgurl());
         holder.tv_bitTitle.setText(item.getTitle());
 
+        // a recycled row keeps no label of the dish shown there before
+        holder.tv_tip1.setText("");
+        holder.tv_tip2.setText("");
         if(item.getLable_list()!=null&&item.getLable_list().size()>0) {
             holder.tv_tip1.setText(item.getLable_list().get(0).getName());
             if(item.getLable_list().size()>1) {
