@@ -20,7 +20,6 @@ import com.common.util.Utils;
 import com.dormeria.bbfs.ui.main.MainFrameActivity;
 import com.dormeria.bbfs.util.SpUtils;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -135,28 +134,25 @@ public final class AppTestSupport {
         layout(a);
     }
 
-    /** The shared (static) collect state the screen's next tap acts on, once the server's isloves answer set it. */
-    public static boolean loveStatusIs(Class<?> screen, int status) {
-        try {
-            return loveStatus(screen).getInt(null) == status;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The collect button shows the screen's collect state (its icon is set), once the server's isloves answer came. */
+    public static boolean loveStatusShown(TextView collect) {
+        return collect.getCompoundDrawables()[0] != null;
     }
 
-    /** Clears the shared collect state, so that loveStatusIs waits for the next screen's own isloves answer. */
-    public static void forgetLoveStatus(Class<?> screen) {
-        try {
-            loveStatus(screen).setInt(null, -1);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** The view under v (itself included) showing this text, or null. */
+    public static View viewWithText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
         }
-    }
-
-    private static Field loveStatus(Class<?> screen) throws ReflectiveOperationException {
-        Field loveStatus = screen.getDeclaredField("LOVE_STATUS");
-        loveStatus.setAccessible(true);
-        return loveStatus;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The activity's fragment of this type. */

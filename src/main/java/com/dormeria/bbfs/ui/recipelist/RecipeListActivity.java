@@ -208,9 +208,8 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
                 Items temp = new Items();
                 // The refreshed items replace the first items.size() entries and the rest of the
                 // old list is kept. For example, 25 old items and 10 refreshed give the 10 new
-                // ones plus old entries 10 to 24. subList needs items.size() to be no larger than
-                // the current list.
-                temp.addAll(mAdapter.getItems().subList(items.size(),mAdapter.getItems().size()));
+                // ones plus old entries 10 to 24; a refresh longer than the list keeps none.
+                temp.addAll(mAdapter.getItems().subList(Math.min(items.size(),mAdapter.getItems().size()),mAdapter.getItems().size()));
                 items.addAll(temp);
                 mAdapter.setItems(items);
                 mAdapter.notifyDataSetChanged();

@@ -144,7 +144,8 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
 
                     @Override
                     public void onNext(Items items) {
-                        if (items != null && items.size() > 1) {
+                        // Tag lists have no header, so one recipe is a list.
+                        if (items != null && items.size() > 0) {
                             mView.onDataUpdated(items, state);
                         } else {
                             //没数据显示加载失败界面

@@ -104,10 +104,10 @@ public class RecipeNativeActivity extends BaseUmActivity implements IBaseMvpActi
     private static final int LOVE_NO = 1;
 
     /**
-     * This is static, so every instance of this screen shares it. Whichever instance last ran
-     * loveResult or updateIsLove decides what the next collect click does.
+     * Each screen keeps its own: whatever its last loveResult or updateIsLove set decides what
+     * its next collect click does.
      */
-    private static int LOVE_STATUS = LOVE_NO;
+    private int LOVE_STATUS = LOVE_NO;
     private SharePopWindow sharePopWindow;
     /**
      * These stay null until onDataUpdated runs, so a share made before the detail loads passes
@@ -336,7 +336,7 @@ public class RecipeNativeActivity extends BaseUmActivity implements IBaseMvpActi
         MobclickAgent.onEvent(this, "017");
         // A logged-out user is sent to login instead of changing the favourite.
         if (SpUtils.getBoolean(Utils.getContext(), "isLogin",false)){
-        // The toggle direction comes from the static LOVE_STATUS, not from the button's text.
+        // The toggle direction comes from LOVE_STATUS, not from the button's text.
         if (LOVE_STATUS == LOVE_YES) {
             mPresenter.delloveItem(id, TYPE, Constants.UID);
         } else {

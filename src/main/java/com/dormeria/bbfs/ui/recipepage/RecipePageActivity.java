@@ -87,8 +87,8 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
 
     private int id;
 
-    private static int TYPE = 3;
-    private static int PREVIEW_TYPE = 3;
+    private int TYPE = 3;
+    private int PREVIEW_TYPE = 3;
 
     @BindView(R.id.webprogress)
     ProgressBar progressBarView;
@@ -96,7 +96,7 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
     private int currentProgress;
     private boolean isAnimStart = false;
 
-    private static int LOVE_STATUS = 1;
+    private int LOVE_STATUS = 1;
 
     /**
      * 预览时传过来的ID
@@ -144,6 +144,8 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
                 bottom_share.setVisibility(View.VISIBLE);
                 break;
             case 2:
+                TYPE = 2;
+                PREVIEW_TYPE = 2;
                 id = getIntent().getIntExtra("id",0);
                 title = getIntent().getStringExtra("title");
                 previewId = id;
@@ -214,7 +216,9 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 Log.e("dev111", "onReceivedError : ");
-                showErrorPage();
+                if (request.isForMainFrame()) {
+                    showErrorPage();
+                }
             }
 
             @Override
@@ -574,7 +578,7 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
     @OnClick(R.id.ll_share)
     public void eatShareClick(View v) {
         if (mIsRedirect){
-            shareUrl  = "pages/caneatdetail/caneatdetail?id="+id+"&show=yes";
+            shareUrl  = "pages/caneatdetail/caneatdetail?id="+previewId+"&show=yes";
             shareShow(v);
         }else{
             shareUrl = "pages/fushidetail/fushidetail?id="+id+"&show=yes";

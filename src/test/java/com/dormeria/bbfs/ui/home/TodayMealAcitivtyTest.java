@@ -134,21 +134,6 @@ public class TodayMealAcitivtyTest {
 
     /** The state view's "retry" text of the page, or null before it shows. */
     private static View retry(TodayMealFragment page) {
-        return find(page.getView(), "加载失败，点击重试");
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppTestSupport.viewWithText(page.getView(), "加载失败，点击重试");
     }
 }

@@ -77,11 +77,13 @@ public class RecipeListActivityTest {
 
     @Test
     public void tagModeHasNoHeaderAndAFailedTagShowsRetry() {
-        // label 4 "补锌" is on 3 recipes; there is no label 999
+        // label 4 "补锌" is on 3 recipes, label 13 "补碘" on one; there is no label 999
         RecipeListActivity list = open(4, "补锌", -1);
         final CommonAdapter adapter = (CommonAdapter) ((RecyclerView) list.findViewById(R.id.rv)).getAdapter();
         AppTestSupport.waitFor(() -> adapter.getItems().size() == 3);
         assertTrue(adapter.getItems().get(0) instanceof RecipeBean);
+        final CommonAdapter one = (CommonAdapter) ((RecyclerView) open(13, "补碘", -1).findViewById(R.id.rv)).getAdapter();
+        AppTestSupport.waitFor(() -> one.getItems().size() == 1);
 
         RecipeListActivity unknown = open(999, "无", -1);
         final RecyclerView rv = unknown.findViewById(R.id.rv);

@@ -2,7 +2,7 @@ package com.dormeria.bbfs.ui.recipepage;
 
 import static com.dormeria.bbfs.AppTestSupport.click;
 import static com.dormeria.bbfs.AppTestSupport.layoutAll;
-import static com.dormeria.bbfs.AppTestSupport.loveStatusIs;
+import static com.dormeria.bbfs.AppTestSupport.loveStatusShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -131,10 +131,9 @@ public class RecipeNativeActivityTest {
         SpUtils.putString(Utils.getContext(), "uid", "7001");
         Events events = new Events();
         EventBus.getDefault().register(events);
-        AppTestSupport.forgetLoveStatus(RecipeNativeActivity.class);
         final RecipeNativeActivity mine = open();
         final TextView collect = mine.findViewById(R.id.tv_collect);
-        AppTestSupport.waitFor(() -> loveStatusIs(RecipeNativeActivity.class, 1));
+        AppTestSupport.waitFor(() -> loveStatusShown(collect));
         click(collect);
         AppTestSupport.waitFor(() -> "已收藏".contentEquals(collect.getText()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -148,6 +147,29 @@ public class RecipeNativeActivityTest {
         assertEquals("收藏", again.getText().toString());
         assertEquals(1, (int) events.loves.get(1));
         EventBus.getDefault().unregister(events);
+    }
+
+    /** A collected recipe, with an uncollected one opened from it and left: a tap there still uncollects. */
+    @Test
+    public void eachScreenKeepsItsOwnCollectState() {
+        SpUtils.putBoolean(Utils.getContext(), "isLogin", true);
+        SpUtils.putString(Utils.getContext(), "uid", "7003");
+        RecipeNativeActivity detail = open();
+        TextView collect = detail.findViewById(R.id.tv_collect);
+        AppTestSupport.waitFor(() -> loveStatusShown(collect));
+        click(collect);
+        AppTestSupport.waitFor(() -> "已收藏".contentEquals(collect.getText()));
+
+        RecyclerView rv = detail.findViewById(R.id.rv);
+        layoutAll(rv);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.card).performClick();
+        TextView other = AppTestSupport.follow(detail, RecipeNativeActivity.class).findViewById(R.id.tv_collect);
+        AppTestSupport.waitFor(() -> loveStatusShown(other));
+        assertEquals("收藏", other.getText().toString());
+
+        click(collect);
+        AppTestSupport.waitFor(() -> "收藏".contentEquals(collect.getText()));
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

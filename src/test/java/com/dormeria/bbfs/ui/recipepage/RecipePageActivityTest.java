@@ -1,14 +1,16 @@
 package com.dormeria.bbfs.ui.recipepage;
 
 import static com.dormeria.bbfs.AppTestSupport.click;
-import static com.dormeria.bbfs.AppTestSupport.loveStatusIs;
+import static com.dormeria.bbfs.AppTestSupport.loveStatusShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,8 +23,11 @@ import com.dormeria.bbfs.model.event.LoveRefresh;
 import com.dormeria.bbfs.ui.login.LoginActivity;
 import com.dormeria.bbfs.util.SpUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,6 +105,9 @@ public class RecipePageActivityTest {
         assertEquals("", title(tip));
         assertFalse(tip.isFinishing());
 
+        // a failed image or script of the page leaves it shown; a failed page shows the error
+        web(tip).getWebViewClient().onReceivedError(webView, subresource(), null);
+        assertEquals(View.GONE, tip.findViewById(R.id.ll_webFail).getVisibility());
         web(tip).getWebViewClient().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", RECIPE_LINK);
         assertEquals(View.VISIBLE, tip.findViewById(R.id.ll_webFail).getVisibility());
         assertEquals(View.GONE, webView.getVisibility());
@@ -125,10 +133,9 @@ public class RecipePageActivityTest {
         SpUtils.putString(Utils.getContext(), "uid", "7002");
         Events events = new Events();
         EventBus.getDefault().register(events);
-        AppTestSupport.forgetLoveStatus(RecipePageActivity.class);
         RecipePageActivity tip = open(1, "sid", 3, "新生儿脐带护理要点");
         final TextView collect = tip.findViewById(R.id.tv_collect);
-        AppTestSupport.waitFor(() -> loveStatusIs(RecipePageActivity.class, 1));
+        AppTestSupport.waitFor(() -> loveStatusShown(collect));
         click(collect);
         AppTestSupport.waitFor(() -> "已收藏".contentEquals(collect.getText()));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -144,6 +151,67 @@ public class RecipePageActivityTest {
         // the tip is still collected as a tip when opened again
         final TextView again = open(1, "sid", 3, "新生儿脐带护理要点").findViewById(R.id.tv_collect);
         AppTestSupport.waitFor(() -> "已收藏".contentEquals(again.getText()));
+    }
+
+    /** A tip collected on one page; on the next, a tap before its own isloves answer collects that tip. */
+    @Test
+    public void eachPageKeepsItsOwnCollectState() {
+        SpUtils.putBoolean(Utils.getContext(), "isLogin", true);
+        SpUtils.putString(Utils.getContext(), "uid", "7004");
+        final TextView first = open(1, "sid", 3, "新生儿脐带护理要点").findViewById(R.id.tv_collect);
+        AppTestSupport.waitFor(() -> loveStatusShown(first));
+        click(first);
+        AppTestSupport.waitFor(() -> "已收藏".contentEquals(first.getText()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecipePageActivity.class)
+                .putExtra("from", 1).putExtra("sid", 4).putExtra("title", "宝宝");
+        RecipePageActivity next = Robolectric.buildActivity(RecipePageActivity.class, intent).create().start().resume().get();
+        ShadowToast.reset();
+        next.findViewById(R.id.tv_collect).performClick();
+        AppTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** After a link inside the eat-or-not page and back, the share names the food again. */
+    @Test
+    public void theEatOrNotShareAfterALinkAndBackNamesTheFood() throws Exception {
+        RecipePageActivity eat = open(2, "id", 1, "鸡蛋");
+        web(eat).getWebViewClient().shouldOverrideUrlLoading((WebView) eat.findViewById(R.id.web_view), RECIPE_LINK);
+        web(eat).pushEntryToHistory(web(eat).getLastLoadedUrl());
+        web(eat).pushEntryToHistory(RECIPE_LINK);
+        click(eat.findViewById(R.id.back_iv));
+        click(eat.findViewById(R.id.iv_share));
+        Field shareUrl = RecipePageActivity.class.getDeclaredField("shareUrl");
+        shareUrl.setAccessible(true);
+        assertEquals("pages/caneatdetail/caneatdetail?id=1&show=yes", shareUrl.get(eat));
+    }
+
+    /** A request of the page's own images or scripts. */
+    private static WebResourceRequest subresource() {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(RECIPE_LINK);
+            }
+
+            public boolean isForMainFrame() {
+                return false;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        };
     }
 
     @Test

@@ -213,6 +213,41 @@ public class SearchActivityTest {
         assertEquals(((RecipeBean) items.get(2)).getId(), detail.getIntent().getIntExtra("id", 0));
     }
 
+    /** Recommendations that reached their end, then a new word without recipes: its recommendations page again. */
+    @Test
+    public void freshRecommendationsLoadMoreAgain() {
+        SearchActivity search = open(3);
+        type(search, "巧克力");
+        AppTestSupport.waitFor(() -> "没有更多了".equals(layoutAll(tab(search, 0, R.id.recommend_rv))));
+        type(search, "咖啡");
+        // header, title and the first 10, then the next 10
+        AppTestSupport.waitFor(() -> ((CommonAdapter) tab(search, 0, R.id.recommend_rv).getAdapter()).getItems().size() == 22);
+    }
+
+    /** The server down: the food and article tabs offer a retry, not "no result"; back up, the retry loads. */
+    @Test
+    public void aFailedSearchOffersARetry() {
+        AppTestSupport.serverDown();
+        SearchActivity search = open(2);
+        type(search, "蛋");
+        for (Class<?> tab : new Class<?>[]{EatOrNotFragment.class, BabyKnowResultFragment.class}) {
+            tabs(search).getChildAt(tab == EatOrNotFragment.class ? 2 : 1).performClick();
+            AppTestSupport.waitFor(() -> retry(search, tab) != null && retry(search, tab).isShown());
+        }
+        AppTestSupport.startServer();
+        retry(search, EatOrNotFragment.class).performClick();
+        AppTestSupport.waitFor(() -> rows(search, 2, R.id.rv_pages) == 2);
+    }
+
+    private static View retry(SearchActivity search, Class<?> tab) {
+        for (Fragment f : results(search).getChildFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return AppTestSupport.viewWithText(f.getView(), "加载失败，点击重试");
+            }
+        }
+        return null;
+    }
+
     @Test
     public void searchingAgainFromResultsReloadsEveryTabAndBackGoesHomeThenCloses() {
         // from the eat-or-not list: the foods tab first, the recipes tab opened after the new word

@@ -30,10 +30,12 @@ public class FromItemViewBinder extends ItemViewBinder<FromBean, FromItemViewBin
 
     @Override
     protected void onBindViewHolder(@NonNull FromBodyViewHolder holder, @NonNull FromBean item) {
-        // Only a non-empty source calls setText. For example, source "X" shows "本菜谱来自: X". A null
-        // or empty source leaves the view's text as it is.
+        // For example, source "X" shows "本菜谱来自: X". A null or empty source clears the line, so a
+        // recycled row shows no earlier source.
         if (!TextUtils.isEmpty(item.getSource())) {
             holder.tv_from.setText("本菜谱来自: " + item.getSource());
+        } else {
+            holder.tv_from.setText("");
         }
     }
 

@@ -50,7 +50,7 @@ public class BabyKnowResultFragment extends BaseFragment<BabyKnowResultPresenter
     private static final int SPAN_COUNT = 1;
 
 
-    private static boolean EnableLoadMore = true;
+    private boolean EnableLoadMore = true;
     private CommonAdapter mAdapter;
     private String keyword = null;
     @Override

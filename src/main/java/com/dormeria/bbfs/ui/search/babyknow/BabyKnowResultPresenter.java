@@ -41,7 +41,8 @@ public class BabyKnowResultPresenter extends BasePresenter<BabyKnowResultView> {
 
             @Override
             public void onError(Throwable e) {
-                mView.showLoadFailed();
+                // a failed request can be retried; showLoadFailed is for no result
+                mView.onError();
             }
 
             @Override
@@ -90,10 +91,12 @@ public class BabyKnowResultPresenter extends BasePresenter<BabyKnowResultView> {
             public void onNext(ResBabyTip response) {
                 Items items = new Items();
                 BabyTipBean bean = response.getBody();
-                // getList() must be non-null here. An empty page passes an empty Items, which the
-                // view treats as no more results.
-                for (BabyTip entity : bean.getList()) {
-                    items.add(entity);
+                // An empty or null page passes an empty Items, which the view treats as no more
+                // results.
+                if (bean.getList() != null) {
+                    for (BabyTip entity : bean.getList()) {
+                        items.add(entity);
+                    }
                 }
                 if (items != null) {
                     mView.onDataUpdated(items, STATE_LOAD_MORE);

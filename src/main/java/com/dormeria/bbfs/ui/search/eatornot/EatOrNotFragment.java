@@ -35,7 +35,7 @@ public class EatOrNotFragment extends BaseFragment<EatOrNotPresenter> implements
      * Static, so the value set by the latest first-page response applies to every instance of this
      * fragment.
      */
-    private static boolean EnableLoadMore=true;
+    private boolean EnableLoadMore=true;
     private CommonAdapter mAdapter;
     private String keyword=null;
 

@@ -40,7 +40,8 @@ public class EatOrNotPresenter extends BasePresenter<EatOrNotView> {
 
             @Override
             public void onError(Throwable e) {
-                mView.showLoadFailed();
+                // a failed request can be retried; showLoadFailed is for no result
+                mView.onError();
             }
 
             @Override
@@ -85,9 +86,11 @@ public class EatOrNotPresenter extends BasePresenter<EatOrNotView> {
             @Override
             public void onNext(TTDataResponse<EatResBean> info) {
                 Items items=new Items();
-                // The list goes to the view as is; an empty page reaches the fragment with size 0,
-                // which it treats as the end.
-                items.addAll(info.getBody().getList());
+                // The list goes to the view as is; an empty or null page reaches the fragment with
+                // size 0, which it treats as the end.
+                if(info.getBody().getList()!=null){
+                    items.addAll(info.getBody().getList());
+                }
                 if(items!=null){
                     mView.onDataUpdated(items,STATE_LOAD_MORE);
                 }

@@ -39,9 +39,9 @@ public class RecipeResultFragment extends BaseFragment<RecipeResultPresenter> im
     public static final int NO_RESULT=1;
     public static final int HAS_RESULT=2;
     /**
-     * Static, so shared by all instances; it gates only the search list, never the recommend list.
+     * It gates only the search list, never the recommend list.
      */
-    private static boolean EnableLoadMore=true;
+    private boolean EnableLoadMore=true;
     /**
      * Read from preferences in initView, with a built-in default when "birthStamp" is absent; it
      * is used only for recommend requests.
@@ -176,6 +176,7 @@ public class RecipeResultFragment extends BaseFragment<RecipeResultPresenter> im
                 rv_recommend.setVisibility(View.VISIBLE);
             }
             if(state==RecipeResultPresenter.STATE_INITIAL){
+                recommendAdapter.loadMoreReset();
                 recommendAdapter.setItems(items);
                 recommendAdapter.notifyDataSetChanged();
             }else{

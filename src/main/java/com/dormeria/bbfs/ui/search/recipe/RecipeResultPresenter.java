@@ -160,9 +160,11 @@ public class RecipeResultPresenter extends BasePresenter<RecipeResultView> {
             @Override
             public void onNext(TTDataResponse<RecipeListBean> response) {
                 Items items=new Items();
-                // The page list goes to the view as is; an empty page ends paging on the search
-                // list.
-                items.addAll(response.getBody().getList());
+                // The page list goes to the view as is; an empty or null page ends paging on the
+                // search list.
+                if(response.getBody().getList()!=null){
+                    items.addAll(response.getBody().getList());
+                }
                 mView.onDataUpdated(items,RecipeResultFragment.HAS_RESULT,STATE_LOAD_MORE);
             }
         });
