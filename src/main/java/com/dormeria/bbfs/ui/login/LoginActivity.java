@@ -230,6 +230,7 @@ public class LoginActivity extends BaseUmActivity implements IBaseMvpActivity<Lo
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 Log.d(TAG, "onError 授权失败" + throwable);
+                ToastUtils.showShortToast("授权失败");
             }
 
             @Override

@@ -184,7 +184,7 @@ public class BabyEditActivity extends BaseUmActivity implements IBaseMvpActivity
     private void checkSum() {
         if (et_babyName.getText().toString().equals(SpUtils.getString(this, "babyName", ""))
                 && tv_birthDate.getText().equals(SpUtils.getString(this, "birthDate", ""))
-                && tv_sex.getText().equals(SpUtils.getString(this, "babySex", getString(R.string.babySex_hint)))
+                && tv_sex.getText().equals(TextUtils.isEmpty(SpUtils.getString(this, "babySex", "")) ? getString(R.string.babySex_hint) : SpUtils.getString(this, "babySex", ""))
                 && tv_relation.getText().equals(SpUtils.getString(this, "babyRelation", getString(R.string.babyRelation_hint)))) {
             tv_save.setBackgroundResource(R.drawable.bg_inactive);
             tv_save.setClickable(false);
@@ -404,7 +404,7 @@ public class BabyEditActivity extends BaseUmActivity implements IBaseMvpActivity
 
     @Override
     public void showLoadFailed() {
-
+        ToastUtils.showShortToast("上传失败");
     }
 
     @Override

@@ -87,6 +87,7 @@ public class BabyEditPresenter extends AbsBasePresenter<BabyEditContract.View> i
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        mView.showLoadFailed();
                     }
 
                     @Override
@@ -158,10 +159,10 @@ public class BabyEditPresenter extends AbsBasePresenter<BabyEditContract.View> i
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Transport and mapping errors are only logged here. The failure toast
-                        // appears only for a non-200 status.
+                        // Transport and mapping errors show the same failure toast as a non-200
+                        // status.
                         Log.e("cyh333", "保存失败 = " + e);
-
+                        ToastUtils.showShortToast("保存失败");
                     }
 
                     @Override

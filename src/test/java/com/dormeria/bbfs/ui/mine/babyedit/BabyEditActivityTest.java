@@ -102,15 +102,7 @@ public class BabyEditActivityTest {
         choose(edit, R.id.tv_relation, R.id.tv_mother);
 
         // avatar from the gallery: compressed, uploaded, its link shown
-        choose(edit, R.id.rl_head, R.id.tv_album);
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(188, pick.requestCode);
-        File photo = new File(Utils.getContext().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickFromGallery(edit);
         final SimpleDraweeView head = edit.findViewById(R.id.sd_baby);
         AppTestSupport.waitFor(() -> head.getController() != null && head.getController().toString().contains("/files/"));
 
@@ -131,6 +123,40 @@ public class BabyEditActivityTest {
         int years = now.get(Calendar.YEAR) - 2018
                 - (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < 708 ? 1 : 0);
         assertTrue(((TextView) home.findViewById(R.id.tv_birthDate)).getText().toString().startsWith(years + "岁"));
+    }
+
+    /** The server down: a picked avatar and a save each say they failed; an empty stored sex counts as unchosen. */
+    @Test
+    public void failedUploadAndSaveSaySoAndAnEmptyStoredSexIsUnchosen() throws Exception {
+        AppTestSupport.returningUser("2019-01-20");
+        SpUtils.putString(Utils.getContext(), "babySex", "");
+        BabyEditActivity edit = openBabyEdit(Robolectric.buildActivity(MainFrameActivity.class).setup()).get();
+        EditText name = edit.findViewById(R.id.et_babyName);
+        View save = edit.findViewById(R.id.tv_save);
+        name.setText("宝宝贝");
+        name.setText("宝宝");
+        assertFalse(save.isEnabled());
+
+        AppTestSupport.serverDown();
+        pickFromGallery(edit);
+        AppTestSupport.waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        name.setText("小米粒");
+        save.performClick();
+        AppTestSupport.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+    }
+
+    /** 头像 → 相册: the gallery answers with a new picture. */
+    private static void pickFromGallery(BabyEditActivity edit) throws Exception {
+        choose(edit, R.id.rl_head, R.id.tv_album);
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(188, pick.requestCode);
+        File photo = new File(Utils.getContext().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     /** Me tab → 宝宝信息: the baby-edit screen as the main frame starts it. */
