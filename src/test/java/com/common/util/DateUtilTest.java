@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class DateUtilTest {
 
-    private static String secondsAgo(LocalDate day) {
+    private static String epochSeconds(LocalDate day) {
         return "" + day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
@@ -26,8 +26,8 @@ public class DateUtilTest {
     @Test
     public void sixMonthGate() throws Exception {
         LocalDate today = LocalDate.now();
-        assertTrue(DateUtil.isOverSixMonth(secondsAgo(today.minusMonths(6))));
-        assertFalse(DateUtil.isOverSixMonth(secondsAgo(today.minusMonths(6).plusDays(1))));
+        assertTrue(DateUtil.isOverSixMonth(epochSeconds(today.minusMonths(6))));
+        assertFalse(DateUtil.isOverSixMonth(epochSeconds(today.minusMonths(6).plusDays(1))));
     }
 
     @Test
