@@ -133,7 +133,7 @@ public class RecipeNativePresenter extends AbsBasePresenter<RecipeNativeContract
         items.add(desBean);
 
         TagBean titleBean = new TagBean();
-        titleBean.setRecipeBeans(t.getLables());
+        titleBean.setLables(t.getLables());
         items.add(titleBean);
 
         ReciTitleBean reciTitleBean = new ReciTitleBean();

@@ -41,9 +41,9 @@ public class TagItemViewBinder extends ItemViewBinder<TagBean, TagItemViewBinder
         // Holders are reused, so the previous item's tags are removed first. Without this, tags
         // would pile up across binds.
         holder.tab_al.removeAllViews();
-        item.getRecipeBeans().size();
+        item.getLables().size();
 
-        List<Lable> recipeBeans = item.getRecipeBeans();
+        List<Lable> recipeBeans = item.getLables();
         for (final Lable lable : recipeBeans) {
             // With a null parent, item_tag_single's root layout params are dropped, and addView
             // then supplies default ones.
