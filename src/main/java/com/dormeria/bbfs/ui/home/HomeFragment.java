@@ -258,7 +258,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onClickRetry() {
                 // a failed first page is loaded again, a failed further page asked for again
                 if (mCommonAdapter.getItems().size() == 0) {
-                    mPresenter.getRecipeList(timeStamp, 1);
+                    mPresenter.getRecipeList(timeStamp, HomePresenter.STATE_INITIAL);
                 } else {
                     mPresenter.loadMore(timeStamp);
                 }
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mCommonAdapter.setScrollSaveStrategyEnabled(true);
         foodList_rv.setAdapter(mCommonAdapter);
 
-        mPresenter.getRecipeList(timeStamp, 1);
+        mPresenter.getRecipeList(timeStamp, HomePresenter.STATE_INITIAL);
 
         mPresenter.getBabyGuide(timeStamp,"home");
 
@@ -357,12 +357,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // Type 1 replaces everything with a first page. Type 3 appends a further page. Any other
         // type is ignored.
         switch (type) {
-            case 1:
+            case HomePresenter.STATE_INITIAL:
                 mCommonAdapter.getItems().clear();
                 mCommonAdapter.setItems(items);
                 mCommonAdapter.notifyDataSetChanged();
                 break;
-            case 3:
+            case HomePresenter.STATE_LOAD_MORE:
                 // An empty follow-up page means the list is exhausted, so the footer switches to
                 // "no more" and loadMoreComplete is not called.
                 if (items.size() == 0){
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             e.printStackTrace();
         }
 
-        mPresenter.getRecipeList(timeStamp, 1);
+        mPresenter.getRecipeList(timeStamp, HomePresenter.STATE_INITIAL);
         mPresenter.getBabyGuide(timeStamp,"home");
 
         // Calls onStart directly to refresh the header after a retry.
@@ -575,7 +575,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mPresenter.getBabyGuide(timeStamp,"");
 
         Log.e("tag999", "timestamp = " + timeStamp);
-        mPresenter.getRecipeList(timeStamp, 1);
+        mPresenter.getRecipeList(timeStamp, HomePresenter.STATE_INITIAL);
     }
 
     /**
