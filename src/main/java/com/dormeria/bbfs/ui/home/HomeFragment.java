@@ -505,7 +505,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @OnClick(R.id.rl_kitchen)
     public void babyKnowClick() {
         MobclickAgent.onEvent(getActivity(), "06");
-        ((MainFrameActivity) getActivity()).setNavigationTab(2);
+        ((MainFrameActivity) getActivity()).setNavigationTab(MainFrameActivity.THIRD);
     }
 
     @OnClick(R.id.rl_caneat)
@@ -540,7 +540,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @OnClick(R.id.tv_goCategory)
     public void categoryClick() {
         MobclickAgent.onEvent(getActivity(), "013");
-        ((MainFrameActivity) getActivity()).setNavigationTab(1);
+        ((MainFrameActivity) getActivity()).setNavigationTab(MainFrameActivity.SECOND);
     }
 
     /**
