@@ -107,8 +107,8 @@ public class MainFrameActivity extends BaseUmActivity implements IBaseMvpActivit
      * 初始化导航栏
      */
     private void initNavBar() {
-        mBottomNavigationBar.setMode(1);
-        mBottomNavigationBar.setBackgroundStyle(1);
+        mBottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        mBottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         // setFirstSelectedPosition(0) must stay in step with FIRST passed to
         // loadMultipleRootFragment, so the highlighted tab and the visible fragment agree at
         // start.
