@@ -126,7 +126,6 @@ public class BabyTipFragment extends BaseMvpFragment<BabyTipPresenter> implement
         for (int i = 0;i < typeLength; i++){
             TipPageFragment tipPageFragment = new TipPageFragment();
             Bundle bundle=new Bundle();
-            new SectionBean();
             SectionBean sectionBean = list.get(i);
             bundle.putInt("babyage_start",sectionBean.getStart());
             bundle.putInt("babyage_end",sectionBean.getEnd());
