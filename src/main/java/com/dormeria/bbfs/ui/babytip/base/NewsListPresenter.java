@@ -89,10 +89,10 @@ public class NewsListPresenter extends AbsBasePresenter<BabyKnowContract.View> i
      * Copies the body's list into Items. Any exception while reading it is swallowed, including a
      * null body or list, and the rows added so far are returned, possibly none.
      */
-    private Items matchShow2Items(RecipeListBean bgp) {
+    private Items matchShow2Items(RecipeListBean recipeListBean) {
         Items items = new Items();
         try {
-            for (RecipeBean recipeBean : bgp.getList()) {
+            for (RecipeBean recipeBean : recipeListBean.getList()) {
                  items.add(recipeBean);
             }
         } catch (Exception e) {
