@@ -18,7 +18,7 @@ public interface HomeContract {
 
     interface View extends BaseView {
 
-        void onDataUpdated(Items items, int addCount);
+        void onDataUpdated(Items items, int type);
 
         /**
          * Failures have separate callbacks for load, load-more and networkError.
@@ -42,7 +42,7 @@ public interface HomeContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadMore(String createDate);
+        void loadMore(String timeStamp);
 
 
     }
