@@ -72,10 +72,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            civ_meal = (SimpleDraweeView) itemView.findViewById(R.id.civ_meal);
-            title_meal = (TextView) itemView.findViewById(R.id.title_meal);
-            tip_1 = (TextView) itemView.findViewById(R.id.tip_1);
-            rl_meal = (RelativeLayout) itemView.findViewById(R.id.rl_meal);
+            civ_meal = itemView.findViewById(R.id.civ_meal);
+            title_meal = itemView.findViewById(R.id.title_meal);
+            tip_1 = itemView.findViewById(R.id.tip_1);
+            rl_meal = itemView.findViewById(R.id.rl_meal);
         }
     }
 }
