@@ -118,9 +118,9 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
                 // the first swipe.
                 if(mAdapter.getItems().size() == 0){
                     if(sid==-1) {
-                        mPresenter.getTagList(id,1);
+                        mPresenter.getTagList(id,RecipeListPresenter.STATE_INITIAL);
                     }else {
-                        mPresenter.getRecipeList(id,1,cateDesBean);
+                        mPresenter.getRecipeList(id,RecipeListPresenter.STATE_INITIAL,cateDesBean);
                     }
                 }else {
                     Log.e("cyh111","onRefresh else----");
@@ -154,9 +154,9 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
             public void onClickRetry() {
                 if(mAdapter.getItems().size() == 0){
                     if(sid==-1) {
-                        mPresenter.getTagList(id,1);
+                        mPresenter.getTagList(id,RecipeListPresenter.STATE_INITIAL);
                     }else {
-                        mPresenter.getRecipeList(id,1,cateDesBean);
+                        mPresenter.getRecipeList(id,RecipeListPresenter.STATE_INITIAL,cateDesBean);
                     }
                 }else if(sid == -1) {
                     mPresenter.tagListLoadMore(id);
@@ -168,9 +168,9 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
         mAdapter.setScrollSaveStrategyEnabled(false);
         mRecyclerView.setAdapter(mAdapter);
         if(sid==-1) {
-            mPresenter.getTagList(id,1);
+            mPresenter.getTagList(id,RecipeListPresenter.STATE_INITIAL);
         }else {
-            mPresenter.getRecipeList(id,1, cateDesBean);
+            mPresenter.getRecipeList(id,RecipeListPresenter.STATE_INITIAL, cateDesBean);
         }
 
     }
@@ -200,11 +200,11 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
         // State 1 replaces the whole list, state 2 merges a refreshed first page, and state 3
         // appends a page.
         switch (state){
-            case  1:
+            case RecipeListPresenter.STATE_INITIAL:
                 mAdapter.setItems(items);
                 mAdapter.notifyDataSetChanged();
                 break;
-            case 2:
+            case RecipeListPresenter.STATE_REFRESHING:
                 Items temp = new Items();
                 // The refreshed items replace the first items.size() entries and the rest of the
                 // old list is kept. For example, 25 old items and 10 refreshed give the 10 new
@@ -214,7 +214,7 @@ public class RecipeListActivity extends BaseUmActivity implements IBaseMvpActivi
                 mAdapter.setItems(items);
                 mAdapter.notifyDataSetChanged();
                 break;
-            case 3:
+            case RecipeListPresenter.STATE_LOAD_MORE:
                 // An empty page ends paging and shows the no-more footer.
                 if(items.size() == 0){
                     mAdapter.showNoMore();
