@@ -194,24 +194,24 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
      * 下拉刷新
      */
     @Override
-    public void pullToRefresh(int tmid, CateDesBean cateDesBean) {
+    public void pullToRefresh(int id, CateDesBean cateDesBean) {
         // A null header selects the tag endpoint. Otherwise the category endpoint is used and
         // keeps that header.
         if (cateDesBean==null){
-            getTagList(tmid,STATE_REFRESHING);
+            getTagList(id,STATE_REFRESHING);
         }else {
-            getRecipeList(tmid, STATE_REFRESHING, cateDesBean);
+            getRecipeList(id, STATE_REFRESHING, cateDesBean);
         }
     }
 
     /**
      * 上拉加载
      */
-    public void tagListLoadMore(int tmid){
+    public void tagListLoadMore(int id){
         // Raised before the request; onError lowers it again.
         page++;
 
-        mCommonApis.getTagList(tmid,page)
+        mCommonApis.getTagList(id,page)
                 .subscribeOn(Schedulers.newThread())
                 .map(new Function<TTDataResponse<RecipeListBean>, Items>() {
                     @Override
@@ -258,9 +258,9 @@ public class RecipeListPresenter extends AbsBasePresenter<RecipeListContract.Vie
     }
 
     @Override
-    public void loadMore(int mCaid) {
+    public void loadMore(int id) {
         page++;
-        mCommonApis.getRecipeListLoadMore(mCaid, page)
+        mCommonApis.getRecipeListLoadMore(id, page)
                 .subscribeOn(Schedulers.newThread())
                 .map(new Function<TTDataResponse<RecipeListBean>, Items>() {
                     @Override
