@@ -96,7 +96,7 @@ public class RecipePageActivity extends BaseUmActivity implements IBaseMvpActivi
     private int currentProgress;
     private boolean isAnimStart = false;
 
-    private int LOVE_STATUS = 1;
+    private int LOVE_STATUS = LOVE_NO;
 
     /**
      * 预览时传过来的ID
