@@ -97,16 +97,16 @@ public class RecipePagePresenter extends AbsBasePresenter<RecipePageContract.Vie
                     @Override
                     public void onNext(Integer s) {
                         if (s == 200) {
-                            mView.loveResult(0);
+                            mView.loveResult(RecipeNativePresenter.LOVE_SUCCESS);
                         } else {
-                            mView.loveResult(1);
+                            mView.loveResult(RecipeNativePresenter.LOVE_FAIL);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mView.loveResult(1);
+                        mView.loveResult(RecipeNativePresenter.LOVE_FAIL);
                     }
 
                     @Override
@@ -140,16 +140,16 @@ public class RecipePagePresenter extends AbsBasePresenter<RecipePageContract.Vie
                     @Override
                     public void onNext(Integer s) {
                         if (s == 200) {
-                            mView.loveResult(1);
+                            mView.loveResult(RecipeNativePresenter.LOVE_FAIL);
                         } else {
-                            mView.loveResult(0);
+                            mView.loveResult(RecipeNativePresenter.LOVE_SUCCESS);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        mView.loveResult(0);
+                        mView.loveResult(RecipeNativePresenter.LOVE_SUCCESS);
                     }
 
                     @Override
