@@ -188,10 +188,7 @@ public class RecipeNativePresenter extends AbsBasePresenter<RecipeNativeContract
                 .map(new Function<TTDataResponse<String>, Integer>() {
                     @Override
                     public Integer apply(TTDataResponse<String> stringTTDataResponse) throws Exception {
-                        // RxJava's map rejects a null result, so a missing status goes to onError
-                        // instead of being unboxed in onNext.
-                        Integer integer = stringTTDataResponse.getStatus();
-                        return integer;
+                        return stringTTDataResponse.getStatus();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
@@ -233,8 +230,7 @@ public class RecipeNativePresenter extends AbsBasePresenter<RecipeNativeContract
                 .map(new Function<TTDataResponse<String>, Integer>() {
                     @Override
                     public Integer apply(TTDataResponse<String> stringTTDataResponse) throws Exception {
-                        Integer integer = stringTTDataResponse.getStatus();
-                        return integer;
+                        return stringTTDataResponse.getStatus();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {

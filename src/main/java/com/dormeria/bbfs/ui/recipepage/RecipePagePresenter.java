@@ -82,10 +82,7 @@ public class RecipePagePresenter extends AbsBasePresenter<RecipePageContract.Vie
                 .map(new Function<TTDataResponse<String>, Integer>() {
                     @Override
                     public Integer apply(TTDataResponse<String> stringTTDataResponse) throws Exception {
-                        // map must not return null in RxJava, so a missing status goes to onError
-                        // instead of failing on unboxing in onNext.
-                        Integer integer = stringTTDataResponse.getStatus();
-                        return integer;
+                        return stringTTDataResponse.getStatus();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
@@ -127,8 +124,7 @@ public class RecipePagePresenter extends AbsBasePresenter<RecipePageContract.Vie
                 .map(new Function<TTDataResponse<String>, Integer>() {
                     @Override
                     public Integer apply(TTDataResponse<String> stringTTDataResponse) throws Exception {
-                        Integer integer = stringTTDataResponse.getStatus();
-                        return integer;
+                        return stringTTDataResponse.getStatus();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
