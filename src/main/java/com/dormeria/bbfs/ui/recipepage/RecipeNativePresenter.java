@@ -132,9 +132,9 @@ public class RecipeNativePresenter extends AbsBasePresenter<RecipeNativeContract
         desBean.setSummary(t.getSummary());
         items.add(desBean);
 
-        TagBean titleBean = new TagBean();
-        titleBean.setLables(t.getLables());
-        items.add(titleBean);
+        TagBean tagBean = new TagBean();
+        tagBean.setLables(t.getLables());
+        items.add(tagBean);
 
         ReciTitleBean reciTitleBean = new ReciTitleBean();
         items.add(reciTitleBean);
