@@ -96,7 +96,7 @@ public class SearchHomeFragment extends BaseMvpFragment<SearchHomePresenter> imp
             alf_history.removeAllViews();
             for (int i = 0; i < historyWords.size(); i++) {
                 View view = LinearLayout.inflate(getContext(), R.layout.item_hotword, null);
-                final TextView textView = ((TextView) view.findViewById(R.id.tv_word));
+                final TextView textView = view.findViewById(R.id.tv_word);
                 textView.setText(historyWords.get(i).getSearchKey());
                 alf_history.addView(view);
                 // Copied so the listener can capture it. The word is read from the same list when
@@ -125,7 +125,7 @@ public class SearchHomeFragment extends BaseMvpFragment<SearchHomePresenter> imp
             alf_hotWords.removeAllViews();
             for (int i = 0; i < hotWords.size(); i++) {
                 View view = LinearLayout.inflate(getContext(), R.layout.item_hotword, null);
-                final TextView textView = ((TextView) view.findViewById(R.id.tv_word));
+                final TextView textView = view.findViewById(R.id.tv_word);
                 textView.setText(hotWords.get(i).getKeywords());
                 alf_hotWords.addView(view);
                 final int finalI = i;

@@ -58,8 +58,8 @@ public class CategoryItemViewBinder extends ItemViewBinder<CategoryBean, Categor
 
         CategoryViewHolder(View itemView) {
             super(itemView);
-            iv_cover = (SimpleDraweeView) itemView.findViewById(R.id.iv_cover);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            iv_cover = itemView.findViewById(R.id.iv_cover);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 }

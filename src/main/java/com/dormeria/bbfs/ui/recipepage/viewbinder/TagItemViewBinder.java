@@ -48,7 +48,7 @@ public class TagItemViewBinder extends ItemViewBinder<TagBean, TagItemViewBinder
             // With a null parent, item_tag_single's root layout params are dropped, and addView
             // then supplies default ones.
             View view = LinearLayout.inflate(context, R.layout.item_tag_single, null);
-            TextView textView = (TextView) view.findViewById(R.id.tip);
+            TextView textView = view.findViewById(R.id.tip);
             textView.setText(lable.getName());
             holder.tab_al.addView(view);
             // Each listener captures its own lable and opens RecipeListActivity with that tag's id
