@@ -41,7 +41,6 @@ public class TagItemViewBinder extends ItemViewBinder<TagBean, TagItemViewBinder
         // Holders are reused, so the previous item's tags are removed first. Without this, tags
         // would pile up across binds.
         holder.tab_al.removeAllViews();
-        item.getLables().size();
 
         List<Lable> recipeBeans = item.getLables();
         for (final Lable lable : recipeBeans) {
