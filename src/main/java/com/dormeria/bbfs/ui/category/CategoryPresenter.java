@@ -95,7 +95,7 @@ public class CategoryPresenter extends AbsBasePresenter<CategoryContract.View> i
     private Items matchShow2Items(List<CategoryResBean> categoryResBeans){
         Items items = new Items();
         try {
-            CategorybgBean test;
+            CategorybgBean categorybgBean;
             for (CategoryResBean categoryResBean: categoryResBeans) {
                 TitleBean title = new TitleBean();
                 title.setTitle(categoryResBean.getCategory_name());
@@ -104,15 +104,15 @@ public class CategoryPresenter extends AbsBasePresenter<CategoryContract.View> i
                 if (categoryResBean.getStatus() == 1){
                     for (CategoryBean curentSmallCategoryBean:categoryResBean.getSmall_category()) {
 
-                        test = new CategorybgBean();
-                        test.setSid(curentSmallCategoryBean.getSid());
-                        test.setCategory_name(curentSmallCategoryBean.getCategory_name());
-                        test.setId(curentSmallCategoryBean.getId());
-                        test.setImgurl(curentSmallCategoryBean.getImgurl());
-                        test.setStatus(curentSmallCategoryBean.getStatus());
-                        test.setSummary(curentSmallCategoryBean.getSummary());
-                        test.setTitle(curentSmallCategoryBean.getTitle());
-                        items.add(test);
+                        categorybgBean = new CategorybgBean();
+                        categorybgBean.setSid(curentSmallCategoryBean.getSid());
+                        categorybgBean.setCategory_name(curentSmallCategoryBean.getCategory_name());
+                        categorybgBean.setId(curentSmallCategoryBean.getId());
+                        categorybgBean.setImgurl(curentSmallCategoryBean.getImgurl());
+                        categorybgBean.setStatus(curentSmallCategoryBean.getStatus());
+                        categorybgBean.setSummary(curentSmallCategoryBean.getSummary());
+                        categorybgBean.setTitle(curentSmallCategoryBean.getTitle());
+                        items.add(categorybgBean);
                     }
 
                 }else {
