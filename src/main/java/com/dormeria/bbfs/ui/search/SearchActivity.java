@@ -157,7 +157,7 @@ public class SearchActivity extends BaseUmActivity implements IBaseMvpActivity<S
         }
     
         // Runs for every search, including repeats and hint fallbacks.
-        getSearchResult(hotword);
+        addSearchHistory(hotword);
     }
     
     /**
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseUmActivity implements IBaseMvpActivity<S
      *
      * @param historyWord
      */
-    private void getSearchResult(String historyWord) {
+    private void addSearchHistory(String historyWord) {
         SearchKey searchKey = new SearchKey(historyWord, System.currentTimeMillis());
         RealmHelper.getInstance().insertSearchHistory(searchKey);
         /**
