@@ -223,8 +223,7 @@ public class SearchActivity extends BaseUmActivity implements IBaseMvpActivity<S
         String text = search_et.getText().toString();
         // An empty box searches the hint text, which is the first hot word.
         if (TextUtils.isEmpty(text)) {
-            String hintC = search_et.getHint().toString();
-            text = hintC;
+            text = search_et.getHint().toString();
         }
         GoSearchAction(text);
     }
