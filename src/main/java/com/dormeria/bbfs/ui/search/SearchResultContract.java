@@ -14,10 +14,10 @@ public interface SearchResultContract {
         /**
          * data updated event
          *
-         * @param isLast
-         * @param isLoadMore
+         * @param hasRecipe
+         * @param hasBabyknow
          */
-        void onDataUpdated(boolean isLast, boolean isLoadMore, boolean hasData);
+        void onDataUpdated(boolean hasRecipe, boolean hasBabyknow, boolean hasEatOrNot);
     
         /**
          * show LoadFailed Event
