@@ -31,10 +31,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class EatOrNotFragment extends BaseFragment<EatOrNotPresenter> implements EatOrNotView {
     private static final int SPAN_COUNT=1;
-    /**
-     * Static, so the value set by the latest first-page response applies to every instance of this
-     * fragment.
-     */
     private boolean EnableLoadMore=true;
     private CommonAdapter mAdapter;
     private String keyword=null;
