@@ -42,8 +42,8 @@ public class TagItemViewBinder extends ItemViewBinder<TagBean, TagItemViewBinder
         // would pile up across binds.
         holder.tab_al.removeAllViews();
 
-        List<Lable> recipeBeans = item.getLables();
-        for (final Lable lable : recipeBeans) {
+        List<Lable> lables = item.getLables();
+        for (final Lable lable : lables) {
             // With a null parent, item_tag_single's root layout params are dropped, and addView
             // then supplies default ones.
             View view = LinearLayout.inflate(context, R.layout.item_tag_single, null);
