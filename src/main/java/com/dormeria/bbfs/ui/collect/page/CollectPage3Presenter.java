@@ -23,8 +23,7 @@ public class CollectPage3Presenter extends BasePresenter<CollectPageView> {
     }
 
     public void getLocalRecipeInfos() {
-        Items items = new Items();
-        items = regionShow2Items(RealmHelper.getInstance().getRecipesInfoAll());
+        Items items = regionShow2Items(RealmHelper.getInstance().getRecipesInfoAll());
         // If no recipes are stored, the empty state is shown instead of an empty list.
         if (items.size() > 0) {
             mView.onDataUpdated(items, WHAT_EVER, CollectPage2Presenter.STATE_INITIAL);
