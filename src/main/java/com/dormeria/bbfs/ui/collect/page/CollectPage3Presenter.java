@@ -23,7 +23,7 @@ public class CollectPage3Presenter extends BasePresenter<CollectPageView> {
     }
 
     public void getLocalRecipeInfos() {
-        Items items = regionShow2Items(RealmHelper.getInstance().getRecipesInfoAll());
+        Items items = localRecipes2Items(RealmHelper.getInstance().getRecipesInfoAll());
         // If no recipes are stored, the empty state is shown instead of an empty list.
         if (items.size() > 0) {
             mView.onDataUpdated(items, WHAT_EVER, CollectPage2Presenter.STATE_INITIAL);
@@ -49,7 +49,7 @@ public class CollectPage3Presenter extends BasePresenter<CollectPageView> {
      * 实际展示的数据经过处理封装
      * @param recipesInfoAll 本地保存的数据
      */
-    private Items regionShow2Items(List<RecipeBeanLocal> recipesInfoAll) {
+    private Items localRecipes2Items(List<RecipeBeanLocal> recipesInfoAll) {
         Items items = new Items();
         // Null or empty input gives an empty Items.
         if (recipesInfoAll == null || recipesInfoAll.size() == 0)
