@@ -59,9 +59,8 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> impleme
                 .subscribeOn(Schedulers.newThread())
                 .map(new Function<TTDataResponse<UserBean>, UserBean>() {
                     @Override
-                    public UserBean apply(@NonNull TTDataResponse<UserBean> regionShow) throws Exception {
-                        UserBean t = regionShow.getBody();
-                        return t;
+                    public UserBean apply(@NonNull TTDataResponse<UserBean> userBeanTTDataResponse) throws Exception {
+                        return userBeanTTDataResponse.getBody();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserBean>() {
