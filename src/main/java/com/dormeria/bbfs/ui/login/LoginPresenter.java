@@ -84,8 +84,7 @@ public class LoginPresenter extends AbsBasePresenter<LoginContract.View> impleme
                         boolean hasBaby = false;
                         if (userBean.getBobyInfo() != null) {
                             hasBaby = true;
-                            UserBean.BabyInfo info = new UserBean().new BabyInfo();
-                            info = userBean.getBobyInfo();
+                            UserBean.BabyInfo info = userBean.getBobyInfo();
                             SpUtils.putBoolean(Utils.getContext(), "hasBaby", true);
                             SpUtils.putString(Utils.getContext(), "birthDate", DateUtil.YearMonDay("" + info.getBirthday()));
                             SpUtils.putString(Utils.getContext(), "birthStamp", "" + info.getBirthday());
