@@ -159,11 +159,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @OnClick(R.id.tv_setting)
     public void settingClick(View view) {
-        BaseMvpFragment activity = this;
         Intent intent = new Intent(getActivity(), SettingsActivity.class);
         // Started through the host activity, so the host's onActivityResult gets request code 103,
         // not this fragment. SettingsActivity answers 102 after its login request returns 101.
-        activity.getActivity().startActivityForResult(intent, 103);
+        getActivity().startActivityForResult(intent, 103);
     }
 
     @OnClick(R.id.tv_baby)
