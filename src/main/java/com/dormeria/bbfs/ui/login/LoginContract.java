@@ -12,7 +12,7 @@ public interface LoginContract {
 
         void showLoadFailed();
 
-        void updateUserUid(SHARE_MEDIA platform, String type1);
+        void updateUserUid(SHARE_MEDIA platform, String share_type);
 
     }
 
