@@ -166,7 +166,7 @@ public class CollectFragmentTest {
             SpUtils.putString(Utils.getContext(), "name", "小明妈妈");
         }
         MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(3);
+        main.setNavigationTab(MainFrameActivity.FOURTH);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -161,7 +161,7 @@ public class BabyEditActivityTest {
 
     /** Me tab → 宝宝信息: the baby-edit screen as the main frame starts it. */
     private static ActivityController<BabyEditActivity> openBabyEdit(ActivityController<MainFrameActivity> main) {
-        main.get().setNavigationTab(4);
+        main.get().setNavigationTab(MainFrameActivity.FIFTH);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main.get()).clearNextStartedActivities();
         fragment(main.get(), MineFragment.class).getView().findViewById(R.id.tv_baby).performClick();
