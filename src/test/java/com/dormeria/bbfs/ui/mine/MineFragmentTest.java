@@ -99,7 +99,6 @@ public class MineFragmentTest {
     /** Taps the row and returns the intent it started. */
     private static Intent next(MainFrameActivity main, View mine, int id) {
         AppTestSupport.click(mine.findViewById(id));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return intent;
+        return shadowOf(main).getNextStartedActivity();
     }
 }
