@@ -29,7 +29,7 @@ public class EmptyItemViewBinder extends ItemViewBinder<Empty, EmptyItemViewBind
         return new EmptyBodyViewHolder(root);
     }
     @Override
-    protected void onBindViewHolder(@NonNull EmptyBodyViewHolder holder, @NonNull Empty video) {
+    protected void onBindViewHolder(@NonNull EmptyBodyViewHolder holder, @NonNull Empty item) {
         holder.card.getContext();
     }
 

@@ -31,7 +31,7 @@ public class TitleCoItemViewBinder extends ItemViewBinder<Title, TitleCoItemView
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull TitleCoBodyViewHolder holder, @NonNull Title video) {
+    protected void onBindViewHolder(@NonNull TitleCoBodyViewHolder holder, @NonNull Title item) {
         holder.card.getContext();
     }
 
