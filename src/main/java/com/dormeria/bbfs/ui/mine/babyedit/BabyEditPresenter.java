@@ -108,8 +108,8 @@ public class BabyEditPresenter extends AbsBasePresenter<BabyEditContract.View> i
         mCommonApis.updatebabyInfo(body).subscribeOn(Schedulers.newThread())
                 .map(new Function<TTDataResponse<NullBean>, Integer>() {
                     @Override
-                    public Integer apply(@NonNull TTDataResponse<NullBean> stringTTDataResponse) throws Exception {
-                        return stringTTDataResponse.getStatus();
+                    public Integer apply(@NonNull TTDataResponse<NullBean> nullBeanTTDataResponse) throws Exception {
+                        return nullBeanTTDataResponse.getStatus();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
