@@ -199,10 +199,10 @@ public class CollectPage2Fragment extends BaseFragment<CollectPage2Presenter> im
     }
 
     @Override
-    public void onPermissionLoadMore(boolean success) {
+    public void onPermissionLoadMore(boolean allow) {
         // Kept in the static flag as well as the adapter, so onLoadMore checks it too.
-        EnableLoadMore = success;
-        mAdapter.setLoadMoreEnabled(success);
+        EnableLoadMore = allow;
+        mAdapter.setLoadMoreEnabled(allow);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class CollectPage3Fragment extends BaseFragment<CollectPage3Presenter> im
     }
 
     @Override
-    public void onPermissionLoadMore(boolean success) {
+    public void onPermissionLoadMore(boolean allow) {
 
     }
 
