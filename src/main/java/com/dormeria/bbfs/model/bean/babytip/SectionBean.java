@@ -8,9 +8,6 @@ public class SectionBean {
     private int start;
     private int end = 100;
 
-    public SectionBean() {
-    }
-
     public SectionBean(int start) {
         this.start = start;
     }
