@@ -28,8 +28,8 @@ public class LogoutPopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.logout_pop, null);
-        TextView tv_sure = (TextView) mView.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) mView.findViewById(R.id.tv_cancel);
+        TextView tv_sure = mView.findViewById(R.id.tv_sure);
+        TextView tv_cancel = mView.findViewById(R.id.tv_cancel);
 
         //点击事件
         tv_cancel.setOnClickListener(new View.OnClickListener() {

@@ -28,9 +28,9 @@ public class PhotoPickPopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.photopick_pop, null);
-        TextView tv_camera = (TextView) mView.findViewById(R.id.tv_camera);
-        TextView tv_album = (TextView) mView.findViewById(R.id.tv_album);
-        TextView cancelTv = (TextView) mView.findViewById(R.id.tv_cancel);
+        TextView tv_camera = mView.findViewById(R.id.tv_camera);
+        TextView tv_album = mView.findViewById(R.id.tv_album);
+        TextView cancelTv = mView.findViewById(R.id.tv_cancel);
 
         //点击事件
         cancelTv.setOnClickListener(new View.OnClickListener() {

@@ -60,12 +60,12 @@ public class PickDatePopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.datepicker_pop, null);
-        TextView tv_sure = (TextView) mView.findViewById(R.id.tv_sure);
+        TextView tv_sure = mView.findViewById(R.id.tv_sure);
 
-        picker_year = (LoopView) mView.findViewById(R.id.picker_year);
-        picker_month = (LoopView) mView.findViewById(R.id.picker_month);
-        picker_day = (LoopView) mView.findViewById(R.id.picker_day);
-        rl_root = (RelativeLayout) mView.findViewById(R.id.rl_root);
+        picker_year = mView.findViewById(R.id.picker_year);
+        picker_month = mView.findViewById(R.id.picker_month);
+        picker_day = mView.findViewById(R.id.picker_day);
+        rl_root = mView.findViewById(R.id.rl_root);
 
         initLoopView();
 

@@ -30,10 +30,10 @@ public class RelationPopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.relation_pop, null);
-        TextView tv_mother = (TextView) mView.findViewById(R.id.tv_mother);
-        TextView tv_father = (TextView) mView.findViewById(R.id.tv_father);
-        TextView cancelTv = (TextView) mView.findViewById(R.id.tv_cancel);
-        rl_root = (RelativeLayout) mView.findViewById(R.id.rl_root);
+        TextView tv_mother = mView.findViewById(R.id.tv_mother);
+        TextView tv_father = mView.findViewById(R.id.tv_father);
+        TextView cancelTv = mView.findViewById(R.id.tv_cancel);
+        rl_root = mView.findViewById(R.id.rl_root);
 
         //点击事件
         rl_root.setOnClickListener(new View.OnClickListener() {

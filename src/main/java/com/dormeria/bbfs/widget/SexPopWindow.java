@@ -30,10 +30,10 @@ public class SexPopWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.sex_popup, null);
-        TextView tv_female = (TextView) mView.findViewById(R.id.tv_female);
-        TextView tv_male = (TextView) mView.findViewById(R.id.tv_male);
-        TextView cancelTv = (TextView) mView.findViewById(R.id.tv_cancel);
-        rl_root = (RelativeLayout) mView.findViewById(R.id.rl_root);
+        TextView tv_female = mView.findViewById(R.id.tv_female);
+        TextView tv_male = mView.findViewById(R.id.tv_male);
+        TextView cancelTv = mView.findViewById(R.id.tv_cancel);
+        rl_root = mView.findViewById(R.id.rl_root);
 
         //点击事件
         rl_root.setOnClickListener(new View.OnClickListener() {
