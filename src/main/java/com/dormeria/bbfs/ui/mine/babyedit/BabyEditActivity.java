@@ -182,9 +182,10 @@ public class BabyEditActivity extends BaseUmActivity implements IBaseMvpActivity
      * own.
      */
     private void checkSum() {
+        String babySex = SpUtils.getString(this, "babySex", "");
         if (et_babyName.getText().toString().equals(SpUtils.getString(this, "babyName", ""))
                 && tv_birthDate.getText().equals(SpUtils.getString(this, "birthDate", ""))
-                && tv_sex.getText().equals(TextUtils.isEmpty(SpUtils.getString(this, "babySex", "")) ? getString(R.string.babySex_hint) : SpUtils.getString(this, "babySex", ""))
+                && tv_sex.getText().equals(TextUtils.isEmpty(babySex) ? getString(R.string.babySex_hint) : babySex)
                 && tv_relation.getText().equals(SpUtils.getString(this, "babyRelation", getString(R.string.babyRelation_hint)))) {
             tv_save.setBackgroundResource(R.drawable.bg_inactive);
             tv_save.setClickable(false);
