@@ -168,7 +168,7 @@ public final class AppTestSupport {
     /** The main screen on the me tab, with nothing started yet. */
     public static MainFrameActivity openMine() {
         MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(4);
+        main.setNavigationTab(MainFrameActivity.FIFTH);
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).clearNextStartedActivities();
         return main;

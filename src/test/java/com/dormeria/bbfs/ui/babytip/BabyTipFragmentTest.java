@@ -38,7 +38,7 @@ public class BabyTipFragmentTest {
     @Test
     public void knowledgeTabShowsAgeTabsHotWordAndLazyTipPages() {
         final MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(2);
+        main.setNavigationTab(MainFrameActivity.THIRD);
         final View root = AppTestSupport.fragment(main, BabyTipFragment.class).getView();
         final TextView search = root.findViewById(R.id.tv_search);
         ViewPager pager = root.findViewById(R.id.view_pager);
@@ -79,7 +79,7 @@ public class BabyTipFragmentTest {
     @Test
     public void aRefreshedTipPageLoadsMoreFromItsSecondPage() {
         MainFrameActivity main = Robolectric.buildActivity(MainFrameActivity.class).setup().get();
-        main.setNavigationTab(2);
+        main.setNavigationTab(MainFrameActivity.THIRD);
         ViewPager pager = AppTestSupport.fragment(main, BabyTipFragment.class).getView().findViewById(R.id.view_pager);
         AppTestSupport.waitFor(() -> pager.getChildCount() > 0);
         RecyclerView first = pages(pager, 0);
